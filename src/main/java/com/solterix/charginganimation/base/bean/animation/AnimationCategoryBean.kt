@@ -1,0 +1,8 @@
+package com.solterix.charginganimation.base.bean.animation
+
+/**
+ * 动画类别bean
+ */
+data class AnimationCategoryBean(
+    val items: MutableList<AnimCategoryItem>? = null
+)

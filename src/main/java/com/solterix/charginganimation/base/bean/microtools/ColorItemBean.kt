@@ -1,0 +1,12 @@
+package com.solterix.charginganimation.base.bean.microtools
+
+import android.graphics.drawable.Drawable
+
+/**
+ * Either color or image may be set; both default to null, and the selection flag starts off.
+ */
+data class ColorItemBean(
+    var color: Int?=null,
+    var image: Drawable? = null,
+    var isSelected:Boolean = false
+)

@@ -1,0 +1,14 @@
+package com.solterix.charginganimation.base.bean.multi
+
+import unnamed.ItemTypeEntity
+
+/**
+ * The item type is the mutable mType, so changing it after construction changes what getItemType
+ * reports; it defaults to 0.
+ */
+open class BaseMultiBean(var mType: Int = 0) : ItemTypeEntity {
+
+    override fun getItemType(): Int {
+        return mType
+    }
+}

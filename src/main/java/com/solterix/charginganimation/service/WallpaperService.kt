@@ -1,0 +1,160 @@
+package com.solterix.charginganimation.service
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.PorterDuff
+import android.os.Handler
+import android.os.Looper
+import android.view.SurfaceHolder
+import android.view.WindowManager
+import kotlin.math.abs
+import unnamed.CacheManager
+import unnamed.PrefStore
+
+// Live wallpaper that draws the selected image
+class WallpaperService: android.service.wallpaper.WallpaperService() {
+    override fun onCreateEngine(): Engine = WallpaperEngine()
+
+    inner class WallpaperEngine() : Engine() {
+        private lateinit var bitmap: Bitmap
+        private var windowManager: WindowManager? = null
+        var lastImagePath: String? = null
+
+        override fun onCreate(surfaceHolder: SurfaceHolder) {
+            super.onCreate(surfaceHolder)
+            scheduleDraw()
+        }
+
+        override fun onSurfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+            super.onSurfaceChanged(holder, format, width, height)
+            drawWallpaper()
+        }
+
+
+        override fun onVisibilityChanged(visible: Boolean) {
+            if (visible) {
+                // Redraw right away when the selected image changed
+                if (lastImagePath != PrefStore.sharedPreferences.getImagePath()) {
+                    drawWallpaper()
+                }
+                scheduleDraw()
+            }
+        }
+
+        private fun scheduleDraw() {
+            fetchWindowManager()
+            // Drawing is queued through CacheManager rather than done here, so onCreate returns
+            // before the surface frame is known.
+            CacheManager.async.asyncLate {
+                drawWallpaper()
+            }
+        }
+
+
+        private fun fetchWindowManager() {
+            if(windowManager == null)
+                // The window manager is fetched one second later on the main thread, so it stays
+                // null until then and each call before that posts another fetch.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    windowManager =
+                        (getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+                }, 1000)
+        }
+
+        // Decodes the image and scales it so that one side matches the surface
+        private fun decodeScaledBitmap(bitmapPath: String, width: Int, height: Int): Bitmap {
+            val options = BitmapFactory.Options()
+            options.inJustDecodeBounds = true
+
+            BitmapFactory.decodeFile(bitmapPath, options)
+
+            val originalWidth: Int = options.outWidth
+            val originalHeight: Int = options.outHeight
+
+            val isWidthScaling =
+                if (height >= width)
+                    // Integer division truncates both ratios before comparing, so a 1080x2340
+                    // surface gives 2 and a 3000x4000 image gives 1; the comparison then picks
+                    // width scaling.
+                    height / width < originalHeight / originalWidth
+                else height / width >= originalHeight / originalWidth
+
+            val ratio: Float = if (isWidthScaling)
+                width / originalWidth.toFloat()
+            else
+                height / originalHeight.toFloat()
+
+            val matrix = Matrix()
+
+            matrix.postScale(ratio, ratio)
+
+            options.inJustDecodeBounds = false
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888
+
+            // The full-size image is decoded first and the matrix scales it in the same copy, so
+            // peak memory holds both the original and the scaled bitmap.
+            val rotatedScaledBitmap = Bitmap.createBitmap(
+                BitmapFactory.decodeFile(bitmapPath, options),
+                0, 0, originalWidth, originalHeight,
+                matrix, true
+            )
+
+            return rotatedScaledBitmap
+        }
+
+        private fun drawWallpaper() {
+            val holder = surfaceHolder
+            val frame = holder.surfaceFrame
+            val width = frame.width()
+            val height = frame.height()
+
+            val dir = PrefStore.sharedPreferences.getImagePath()
+            lastImagePath = dir
+
+            bitmap = decodeScaledBitmap(dir, width, height)
+
+            // Offset between the bitmap and the surface on each axis
+            val correctedPositionX =
+                if (bitmap.width < width)
+                    // Both branches give the same non-negative distance; it is subtracted at draw
+                    // time, which centers a larger bitmap but pushes a smaller one off the
+                    // top-left corner.
+                    abs((width - bitmap.width) * 0.5f)
+                else
+                    abs((bitmap.width - width) * 0.5f)
+
+            val correctedPositionY =
+                if (bitmap.height < height)
+                    abs((height - bitmap.height) * 0.5f)
+                else
+                    abs((bitmap.height - height) * 0.5f)
+
+
+
+            // lockCanvas can return null if the surface is not ready; the draw inside try then
+            // throws and is only printed, and unlockCanvasAndPost is still attempted.
+            val c = surfaceHolder.lockCanvas()
+            try {
+                c.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+
+                c.drawBitmap(
+                    bitmap,
+                    -correctedPositionX,
+                    -correctedPositionY, null
+                )
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                try {
+                    surfaceHolder.unlockCanvasAndPost(c)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds nothing to CoroutineContextBase; subclasses get its behavior unchanged.
+ */
+abstract class AbstractCoroutineElement: CoroutineContextBase() {
+
+}

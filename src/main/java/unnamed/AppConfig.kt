@@ -1,0 +1,21 @@
+package unnamed
+
+object AppConfig {
+    fun getDefaultBaseUrl(): String {
+        return "https://service.example"
+    }
+
+    /**
+     * baseUrl must stay declared above the URLs below, which read it while this object
+     * initializes.
+     */
+    private val baseUrl = getDefaultBaseUrl()
+    private val privacyUrl = baseUrl + "/app/view/privacy_protection/" + "Example App"
+    private val shareUrl = baseUrl + "/cdx/share/view/" + "example-app" + "/"
+    private val contactUsUrl = baseUrl + "/cdx/commnity/" + "contactUs"
+
+    fun getBaseUrl() = this.baseUrl
+    fun getContactUsUrl() = this.contactUsUrl
+    fun getShareUrl() = this.shareUrl
+    fun getPrivacyUrl() = this.privacyUrl
+}

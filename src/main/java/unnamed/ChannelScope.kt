@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A BaseScope marker type that adds no members of its own.
+ */
+interface ChannelScope : BaseScope

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * This declares no members of its own beyond those of ResultMarker.
+ */
+public interface Function8<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, out R> : ResultMarker<R> {
+}

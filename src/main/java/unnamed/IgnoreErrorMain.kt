@@ -1,0 +1,15 @@
+package unnamed
+
+import com.airbnb.lottie.LottieListener
+
+/**
+ * Failure listener that ignores errors; the type parameter is unused.
+ */
+class IgnoreErrorMain<T> : LottieListener<Throwable> {
+    override fun onResult(e: Throwable) {
+    }
+
+    companion object {
+        val instance = IgnoreErrorMain<Any>()
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class ResultHolder(@JvmField val value: HeldValue)
