@@ -230,4 +230,84 @@ object PrefStore{
         // Never null: a fresh default config is returned when none is stored.
         return MainPrefs.instance.getObject("SP_ANIM_CONFIG", AnimationConfigBean::class.java) ?: AnimationConfigBean()
     }
+
+    // The same values under the names the screens use
+    val instance get() = this
+
+    /** Ads are off while the app is in review mode (see isUserReviewMode). */
+    fun isNoAd() = isUserReviewMode()
+    fun isAdRemoved() = isNoAd()
+    fun isAdFree() = isNoAd()
+    fun isAdDisabled() = isNoAd()
+    fun isAdShown() = isNoAd()
+    @get:JvmName("adRemovedValue")
+    val isAdRemoved get() = isNoAd()
+    val vipDisduration get() = isNoAd()
+
+    fun getAdInterval() = getOpenAnimationNumThreshold()
+    fun getOpenTime() = getOpenAnimationNumThreshold()
+    fun getPreviewCount() = getOpenAnimationNum()
+    fun setPreviewCount(value: Int) = setOpenAnimationNum(value)
+    fun getOpenNum() = getOpenWallpaperNum()
+    fun setOpenNum(value: Int) = setOpenWallpaperNum(value)
+
+    fun getAnimationAddress(animationId: String) = getAnimationUrl(animationId)
+    fun saveAnimationUrl(animationId: String, url: String) = setAnimationUrl(animationId, url)
+    // The local file or folder of a downloaded animation, json or html alike, is kept under its id
+    fun saveAnimationPath(animationId: String, path: String) = setAnimValue(animationId, path)
+    fun saveHtmlPath(animationId: String, path: String) = setAnimValue(animationId, path)
+    fun getAnimationDir(animationId: String) = getAnimValue(animationId)
+    fun getJsonAnimationPath(animationId: String) = getAnimValue(animationId)
+    fun getHtmlPath(animationId: String) = getAnimValue(animationId)
+    fun getHtmlAnimationPath(animationId: String) = getAnimValue(animationId)
+
+    fun getAppliedAnimation() = getCurrentAnimation()
+    fun getAnimationInfo() = getCurrentAnimation()
+    fun saveAppliedAnimation(anim: AnimationInfoBean) = setCurrentAnimation(anim)
+    fun saveCurrentAnim(anim: AnimationInfoBean) = setCurrentAnimation(anim)
+    @get:JvmName("currentAnimationValue")
+    val currentAnimation get() = getCurrentAnimation()
+
+    fun getConfig() = getAnimationConfig()
+    fun getAnimConfig() = getAnimationConfig()
+    fun getChargeConfig() = getAnimationConfig()
+    fun saveConfig(config: AnimationConfigBean) = setAnimationConfig(config)
+    fun saveAnimConfig(config: AnimationConfigBean) = setAnimationConfig(config)
+    @get:JvmName("animationConfigValue")
+    val animationConfig get() = getAnimationConfig()
+    @get:JvmName("globalConfigValue")
+    val globalConfig get() = getGlobalConfig().toLong()
+
+    // A downloaded wallpaper's file is kept under its id
+    fun saveWallpaperPath(wallpaperId: String, path: String) = setWallpaperValue(wallpaperId, path)
+    fun getWallpaperPath(wallpaperId: String) = getWallpaperValue(wallpaperId)
+    fun getLocalWallpaperPath(wallpaperId: String) = getWallpaperValue(wallpaperId)
+    fun getDownloadPath(wallpaperId: String) = getWallpaperValue(wallpaperId)
+    fun setWallpaperPath(path: String) = setCurrentWallpaperPath(path)
+    fun savePath(path: String) = setCurrentWallpaperPath(path)
+    fun getImagePath() = getCurrentWallpaperPath()
+    val sharedPreferences get() = this
+    fun saveWallpaperPath(path: String) = setCurrentWallpaperPanoramaPath(path)
+    fun getVideoPath() = getCurrentWallpaperVideoPath()
+    var zipPath: String?
+        get() = getCurrentWallpaperVideoPath()
+        set(value) { value?.let { setCurrentWallpaperVideoPath(it) } }
+
+    fun setCouponNum(num: Int?) = setUserCouponNum(num)
+    fun saveCurrentCoupon(num: Int?) = setUserCouponNum(num)
+    var userCouponNum: Int
+        @JvmName("userCouponNumValue") get() = getUserCouponNum()
+        @JvmName("setUserCouponNumValue") set(value) = setUserCouponNum(value)
+    fun getInviteCount() = getInviteFriend()
+    fun setInviteCount(value: Int) = setInviteFriend(value)
+    fun getRewardPerInvite() = getUserInviteReward()
+
+    fun setWidgetCount(count: Int) = MainPrefs.instance.putInt("SP_WIDGET_COUNT", count)
+    fun getWidgetCount() = MainPrefs.instance.getInt("SP_WIDGET_COUNT", 0)
+    fun getWidgetTheme(appWidgetId: String) = getAppWidgetCountFor(appWidgetId)
+    fun putInt(key: String, value: Int) = MainPrefs.instance.putInt(key, value)
+    fun putBoolean(key: String, value: Boolean) = setBooleanValue(key, value)
+    fun getBoolean(key: String) = getBooleanValue(key)
+    fun isFollowPromptNeeded() = getBooleanValue("SP_FOLLOW_PROMPT_NEEDED")
+    fun setFollowPromptNeeded(needed: Boolean) = setBooleanValue("SP_FOLLOW_PROMPT_NEEDED", needed)
 }

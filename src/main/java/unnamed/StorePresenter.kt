@@ -74,7 +74,7 @@ class StorePresenter {
             AdjustHelper.init(App.instance)
 
             // With no activity on top, this init step is skipped.
-            TopActivity.INSTANCE.getInstance().getTopActivity()?.let {
+            ActivityTracker.instance.topActivity?.let {
                 RopGoInitialisationHelper.getInstance().init(it)
             }
         }
@@ -102,7 +102,7 @@ class StorePresenter {
             }
 
             storeListData.observeForever { bean ->
-                TopActivity.INSTANCE.getInstance().getTopActivity()?.let {
+                ActivityTracker.instance.topActivity?.let {
                     // Entries without a productId are left out, and the order follows bean.item.
                     val ids = ArrayList<String>()
                     bean.item?.forEach {
@@ -168,7 +168,7 @@ class StorePresenter {
                 }
             }
 
-            val activity = TopActivity.INSTANCE.getInstance().getTopActivity()
+            val activity = ActivityTracker.instance.topActivity
             if (activity != null && !App.instance.isForeground()) {
                 TipDialog(activity, App.instance.getString(R.string.store_buy_success), "").show()
             } else {

@@ -113,8 +113,7 @@ class WallpaperListFragment : BaseFragment() {
         )
     }
 
-    override val bindingRoot: View
-        get() = binding.root
+    override fun getBindingRoot(): View = binding.root
 
     override fun init(savedInstanceState: Bundle?) {
         initView()
