@@ -141,6 +141,20 @@ genr() { # genr <package> <R.txt listing the wanted symbols>
     }' "$work/R.txt" "$2" > "$gen/${1//.//}/R.java" 2>> "$work/missing-symbols.txt"
 }
 genr "$pkg" "$work/R.txt"
+# BuildConfig as the Android build writes it (one flavour dimension "Pay": the Google Play build, "gp")
+cat > "$gen/${pkg//.//}/BuildConfig.java" <<EOF
+package $pkg;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "$pkg";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "gp";
+  public static final String FLAVOR_Pay = "gp";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+}
+EOF
 # the app's own modules and the in-tree stand-ins that read the app's resources through their own R
 for p in com.gl.baselibrary com.ixrivia.glstatisticslib cn.bingoogolapple.transformerstip \
          com.angcyo.tablayout com.just.agentweb; do
