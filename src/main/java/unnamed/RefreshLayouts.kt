@@ -24,6 +24,9 @@ fun SmartRefreshLayout.setupRefreshAndLoadMore(onRefresh: () -> Unit, onLoadMore
 fun SmartRefreshLayout.onRefreshLoadMore(onRefresh: () -> Unit, onLoadMore: () -> Unit) =
     setupRefreshAndLoadMore(onRefresh, onLoadMore)
 
+fun SmartRefreshLayout.initRefresh(onRefresh: () -> Unit, onLoadMore: () -> Unit) =
+    setupRefreshAndLoadMore(onRefresh, onLoadMore)
+
 fun SmartRefreshLayout.resetRefreshState() {
     resetNoMoreData()
 }
@@ -41,3 +44,5 @@ fun SmartRefreshLayout.onRequestFinish(loadType: Int, isLast: Boolean, delay: In
 }
 
 fun SmartRefreshLayout.finishLoading(loadType: Int, isLast: Boolean) = onRequestFinish(loadType, isLast)
+
+fun SmartRefreshLayout.finishRefresh(loadType: Int, isLast: Boolean) = onRequestFinish(loadType, isLast)

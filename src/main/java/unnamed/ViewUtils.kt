@@ -85,8 +85,9 @@ var View.lastTime: Long
     @JvmName("lastTimeOf") get() = getLastClickTime()
     @JvmName("setLastTimeOf") set(value) = setLastClickTime(value)
 
-/** One shared time: a tap on any view that checks it blocks the others for the interval. */
-var lastClickTime = 0L
+var View.lastClickTime: Long
+    @JvmName("lastClickTimeValue") get() = getLastClickTime()
+    @JvmName("setLastClickTimeValue") set(value) = setLastClickTime(value)
 
 /**
  * Runs block for a tap that comes more than interval ms after the last accepted one on this view;

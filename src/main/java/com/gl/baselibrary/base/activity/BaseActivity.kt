@@ -36,7 +36,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     }
 
-    fun <T : ViewModel?> getActivityViewModel(modelClass: Class<T>): T {
+    fun <T : ViewModel> getActivityViewModel(modelClass: Class<T>): T {
         if (mActivityProvider == null) {
             mActivityProvider = ViewModelProvider(this@BaseActivity)
         }
@@ -45,7 +45,7 @@ abstract class BaseActivity : AppCompatActivity() {
         return mActivityProvider!![modelClass]
     }
 
-    open fun <T : ViewModel?> getApplicationScopeViewModel(modelClass: Class<T>): T {
+    open fun <T : ViewModel> getApplicationScopeViewModel(modelClass: Class<T>): T {
         if (mApplicationProvider == null) {
             val application = applicationContext as BaseApplication
             val appFactory: ViewModelProvider.Factory = getAppFactory(this)

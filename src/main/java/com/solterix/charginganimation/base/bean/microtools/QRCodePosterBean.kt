@@ -21,7 +21,7 @@ data class QRCodePosterBean(
     /**
      * Returns the stored type unchanged, so zero is the default item type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return  type
     }
 }

@@ -8,7 +8,7 @@ import unnamed.ItemTypeEntity
  */
 open class BaseMultiBean(var mType: Int = 0) : ItemTypeEntity {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return mType
     }
 }

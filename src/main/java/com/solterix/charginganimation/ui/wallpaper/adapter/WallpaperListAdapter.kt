@@ -11,6 +11,7 @@ import com.solterix.charginganimation.base.bean.multi.BaseMultiBean
 import com.solterix.charginganimation.base.bean.wallpaper.WallpaperInfo
 import com.solterix.charginganimation.base.bean.wallpaper.WallpaperPanoramaInfo
 import com.solterix.charginganimation.base.bean.wallpaper.WallpaperVideoInfo
+import unnamed.loadImage
 
 class WallpaperListAdapter(data: MutableList<BaseMultiBean>) :
     BaseMultiItemQuickAdapter<BaseMultiBean, BaseViewHolder>(data) {

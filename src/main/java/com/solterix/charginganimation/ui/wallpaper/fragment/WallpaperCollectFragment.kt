@@ -17,6 +17,10 @@ import com.solterix.charginganimation.ui.wallpaper.activity.VideoWallpaperPrevie
 import com.solterix.charginganimation.ui.wallpaper.activity.WallpaperPreviewActivity
 import com.solterix.charginganimation.ui.wallpaper.adapter.WallpaperListAdapter
 import com.solterix.charginganimation.ui.wallpaper.viewmodel.WallpaperCollectViewModel
+import unnamed.PrefStore
+import unnamed.UserManager
+import unnamed.finishRefresh
+import unnamed.initRefresh
 
 class WallpaperCollectFragment : BaseFragment() {
     private val binding by viewBinding(FragmentWallpaperListBinding::class.java)
