@@ -74,7 +74,7 @@ class SplashActivity: BaseActivity() {
         }
         dialog.onConfirm {
             if (showSettings) {
-                PermissionHelper.gotoSettings(this, permissions)
+                PermissionHelper.startPermissionActivity(this, permissions)
             } else {
                 requestPermission()
             }

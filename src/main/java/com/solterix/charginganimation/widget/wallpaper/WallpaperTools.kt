@@ -143,7 +143,7 @@ class WallpaperTools @JvmOverloads constructor(
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         // Only a permanent denial opens settings; a plain denial does nothing.
                         if (never) {
-                            PermissionHelper.openSettings(context)
+                            PermissionHelper.startPermissionActivity(context)
                         }
                     }
 

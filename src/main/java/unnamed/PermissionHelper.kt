@@ -1,0 +1,6 @@
+package unnamed
+
+import com.hjq.permissions.XXPermissions
+
+/** The app's name for XXPermissions. */
+typealias PermissionHelper = XXPermissions

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The receiver type of the request helpers in PermissionRequestKt. */
+interface PermissionInterceptor
