@@ -7,7 +7,7 @@ import java.io.File
 object FileUriHelper {
 
     /** The authority of the app's ando.file.FileProvider in the manifest. */
-    private fun authority(): String = FileOperator.instance.application.packageName + ".fileprovider"
+    private fun authority(): String = FileOperator.instance.application.packageName + ".fileProvider"
 
     /**
      * A content Uri for the file through the app's FileProvider, or null when the file lies outside

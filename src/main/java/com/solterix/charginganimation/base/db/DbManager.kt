@@ -44,7 +44,7 @@ object DbManager {
         })
     }
 
-    fun delQRCodePoster(beans: MutableList<QRCodePosterBean>) {
+    fun delQRCodePoster(beans: List<QRCodePosterBean>) {
         beans.forEach { it.delete() }
     }
 
@@ -69,7 +69,6 @@ object DbManager {
         }
     }
 
-    fun getCustomAnimList(): List<AnimationInfoBean> {
-        return LitePal.findAll(AnimationInfoBean::class.java)
-    }
+    val customAnimList: MutableList<AnimationInfoBean>
+        get() = LitePal.findAll(AnimationInfoBean::class.java)
 }
