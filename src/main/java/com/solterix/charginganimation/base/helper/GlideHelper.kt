@@ -9,13 +9,13 @@ import androidx.annotation.DrawableRes
 
 import com.solterix.charginganimation.R
 
-import unnamed.DataSource
-import unnamed.Glide
-import unnamed.GlideException
-import unnamed.RequestBuilder
-import unnamed.RequestListener
-import unnamed.RequestOptions
-import unnamed.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 object GlideHelper {
     private fun glideReady(context: Context, url: String?): RequestBuilder<*> =
@@ -25,7 +25,7 @@ object GlideHelper {
         Glide.with(context).load(url)
 
     private fun buildRequestOption(placeHolder: Int): RequestOptions =
-        RequestOptions().placeholder(placeHolder).j(placeHolder).centerCrop()
+        RequestOptions().placeholder(placeHolder).error(placeHolder).centerCrop()
 
 
     fun loadImage(context: Context, url: String, view: ImageView, placeHolder: Int = R.drawable.ic_place_holder) {
@@ -34,12 +34,12 @@ object GlideHelper {
 
 
     fun loadQRCodeImage(context: Context, bitmap: Bitmap, view: ImageView) {
-        Glide.with(context).b().load(bitmap).into(view)
+        Glide.with(context).asBitmap().load(bitmap).into(view)
     }
 
 
     fun loadWallpaper(context: Context, url: String, view: ImageView, loadListener: ((result: Boolean) -> Unit)? = null) {
-        Glide.with(context).b().g().h().I0(object : RequestListener<Bitmap> {
+        Glide.with(context).asBitmap().dontTransform().dontAnimate().listener(object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
@@ -82,7 +82,7 @@ object GlideHelper {
     }
 
     private fun buildGlide(context: Context): RequestBuilder<*> =
-        Glide.with(context).b().I0(object : RequestListener<Bitmap> {
+        Glide.with(context).asBitmap().listener(object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
