@@ -6,8 +6,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
 import com.gl.baselibrary.base.application.BaseApplication
 import com.gyf.immersionbar.ImmersionBar
+import unnamed.ActivityBindingDelegate
 import unnamed.ActivityTracker
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -28,6 +30,8 @@ abstract class BaseActivity : AppCompatActivity() {
         val application: Application = checkApplication(activity);
         return ViewModelProvider.AndroidViewModelFactory.getInstance(application);
     }
+
+    inline fun <reified T : ViewBinding> binding() = ActivityBindingDelegate(T::class.java, this)
 
     open fun initViewModel() {
 

@@ -8,9 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.viewbinding.ViewBinding
 import com.gl.baselibrary.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import unnamed.FragmentViewBindingDelegate
 
 abstract class BaseBottomSheetDialogFragment() : BottomSheetDialogFragment() {
 
@@ -24,6 +26,8 @@ abstract class BaseBottomSheetDialogFragment() : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
+
+    inline fun <reified T : ViewBinding> binding() = FragmentViewBindingDelegate(T::class.java, this)
 
     open fun observe() {
 
