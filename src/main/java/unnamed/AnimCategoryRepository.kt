@@ -18,9 +18,9 @@ class AnimCategoryRepository(coroutineScope: CoroutineScope, errorLiveData: Muta
     ) {
         // On failure a dialog is shown; the action passed to setCancelAction repeats the same
         // request with the same category and page, and each new failure opens another dialog.
-        launchRequest({
-            MApi.instance.getHotAnimations(
-                RequestParam.requestAnimWithCategory(animCategoryId, page), headers = ApiHeaders.build()
+        request({
+            ApiClient.getApiService().getHotAnimations(
+                RequestParam.requestAnimWithCategory(page, animCategoryId), ApiHeaders.headers()
             ).apiResult().data
         }, {
             // postValue lets the result be delivered from a background thread.
@@ -42,9 +42,9 @@ class AnimCategoryRepository(coroutineScope: CoroutineScope, errorLiveData: Muta
         animationListData: MutableLiveData<AnimationBean>
     ) {
         // Same flow as getAnimationHot, against the may-like endpoint.
-        launchRequest({
-            MApi.instance.getMayLikeAnimations(
-                RequestParam.requestAnimWithCategory(animCategoryId, page), headers = ApiHeaders.build()
+        request({
+            ApiClient.getApiService().getMayLikeAnimations(
+                RequestParam.requestAnimWithCategory(page, animCategoryId), ApiHeaders.headers()
             ).apiResult().data
         }, {
             animationListData.postValue(it)

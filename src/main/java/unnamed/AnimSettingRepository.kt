@@ -15,7 +15,7 @@ class AnimSettingRepository(
      */
     fun unLockAnimation(animationId: String, type: Int, couponData: MutableLiveData<Int>) {
         request({
-            ApiServiceHolder.instance
+            ApiClient.getApiService()
                 .unlockAnimation(
                     RequestParam.requestUnLockAnim(
                         animationId,

@@ -20,13 +20,13 @@ class ChargeRepository(coroutineScope: CoroutineScope, val errorLiveData: Mutabl
         animationId: String,
         downloadAndUnzipData: MutableLiveData<String>
     ) {
-        requestWithoutLoading({
+        request({
             runAsync {
-                ApiClient.instance.appApiService().downloadFile(url)
+                ApiClient.getApiService().downloadFile(url)
             }.await().run {
                 runAsync {
-                    val zipFile = WallpaperStore.zipFileFor(animationId)
-                    WallpaperStore.writeBody(this, zipFile)
+                    val zipFile = WallpaperStore.createZipFile(animationId)
+                    WallpaperStore.writeResponseToFile(this, zipFile)
                     zipFile
                 }
             }.await()
@@ -34,7 +34,7 @@ class ChargeRepository(coroutineScope: CoroutineScope, val errorLiveData: Mutabl
         }, { zipFile ->
             if (zipFile.exists()) {
                 // The unzip directory is keyed by the URL, not by animationId.
-                val unzipPath = WallpaperStore.rootDirPath() + "/anim/" + FileNameUtils.fromUrl(url)
+                val unzipPath = WallpaperStore.getFilesDirPath() + "/anim/" + FileNameUtils.fromUrl(url)
                 executeUnZip(zipFile.absolutePath, unzipPath).collect { isUnzipSuccess ->
                     //在流中收集返回值
                     if (isUnzipSuccess) { //解壓成功
@@ -93,13 +93,13 @@ class ChargeRepository(coroutineScope: CoroutineScope, val errorLiveData: Mutabl
         htmlData: MutableLiveData<String>
     ) {
 
-        requestWithoutLoading({
+        request({
             runAsync {
-                ApiClient.instance.appApiService().downloadFile(url)
+                ApiClient.getApiService().downloadFile(url)
             }.await().run {
                 runAsync {
-                    val htmlFile = WallpaperStore.htmlFileFor(animationId)
-                    WallpaperStore.writeBody(this, htmlFile)
+                    val htmlFile = WallpaperStore.createHtmlFile(animationId)
+                    WallpaperStore.writeResponseToFile(this, htmlFile)
                     htmlFile
                 }
             }.await()

@@ -27,7 +27,7 @@ class DownloadRepository(coroutineScope: CoroutineScope, errorLiveData: MutableL
     fun download(
         context: Context, url: String, path: String, fileName: String, downloadData: MutableLiveData<DownloadState>
     ): Job {
-        return launchRequest {
+        return request {
             // Every state is posted from the flow, so when chunks arrive quickly, observers may
             // see only the latest progress value.
             executeDownload(url, ImageUriCreator(context, fileName), path).collect {
@@ -80,7 +80,7 @@ class DownloadRepository(coroutineScope: CoroutineScope, errorLiveData: MutableL
         val ssp: BufferedInputStream
         val fis: InputStream
         var total = 0
-        val response = ApiServiceHolder.apiService.downloadFile(url)
+        val response = ApiClient.getApiService().downloadFile(url)
 
         val fileSize = response.contentLength()
         val mimeType = response.contentType().toString()

@@ -19,7 +19,7 @@ class InviteValidationRepository(
     fun getInviteInfo(inviteInfoData: MutableLiveData<InviteInfoBean>) {
         // postValue is safe to call from any thread, so observers get the data whichever thread
         // this callback runs on.
-        launchRequest({ ApiServiceHolder.instance.apiService().getInviteFriendCount(ApiHeaders.headers()).apiResult().data }, {
+        request({ ApiClient.getApiService().getInviteFriendCount(ApiHeaders.headers()).apiResult().data }, {
             inviteInfoData.postValue(it)
         })
     }
@@ -28,8 +28,8 @@ class InviteValidationRepository(
      * 請求邀請碼校驗
      */
     fun inviteValidation(inviteCode: String, validationData: MutableLiveData<SignAfterBean>) {
-        launchRequest({
-            ApiServiceHolder.instance.apiService()
+        request({
+            ApiClient.getApiService()
                 .validateInviteCode(RequestParam.requestInviteValidation(inviteCode),
                     ApiHeaders.headers()).apiResult()
         },
@@ -45,8 +45,8 @@ class InviteValidationRepository(
      */
     fun requestInputStatus(inputStatusData: MutableLiveData<InviteInputStatusBean>) {
         // Observers receive null when the response carries no data.
-        launchRequest({
-            ApiServiceHolder.instance.apiService().checkInviteInputStatus(ApiHeaders.headers())
+        request({
+            ApiClient.getApiService().checkInviteInputStatus(ApiHeaders.headers())
                 .apiResult().data
         }, { inputStatusData.postValue(it) })
     }

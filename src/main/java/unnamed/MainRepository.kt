@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import com.solterix.charginganimation.R
 import com.solterix.charginganimation.app.App
 import com.solterix.charginganimation.base.bean.user.SignAfterBean
 import com.solterix.charginganimation.base.bean.user.TurntableInfo
@@ -25,7 +26,7 @@ class MainRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
     fun authDevice(type: Int, authDevice: MutableLiveData<Unit>) {
         request({
             ApiClient.getApiService()
-                .loginByDevice(RequestParam.requestParamAuthDeviceParam(type), getHeaders())
+                .loginByDevice(RequestParam.requestParamAuthDeviceParam(type), ApiHeaders.headers())
                 .apiResult().data
         }, {
             it?.let { user ->
@@ -69,7 +70,7 @@ class MainRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
                     RequestParam.requestFindAnimFromIdParam(
                         animId,
                         2
-                    ), getHeaders()
+                    ), ApiHeaders.headers()
                 ).data
         }, {
             // A null response or animation also differs from animAddress, but the let below then
@@ -116,7 +117,7 @@ class MainRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
 
     fun getDailySign(dailySignData: MutableLiveData<SignAfterBean>) {
         request({
-            ApiClient.getApiService().getSignReward(getHeaders()).apiResult()
+            ApiClient.getApiService().getSignReward(ApiHeaders.headers()).apiResult()
         }, {
             // The envelope's message is copied into the payload so that observers of SignAfterBean
             // can show it. If data is null the message is dropped and null is posted.
@@ -128,7 +129,7 @@ class MainRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
     //luckyDrawError receives 0 when loading the turntable fails
     fun getTurntableInfo(turntableInfo: MutableLiveData<TurntableInfo>, luckyDrawError: MutableLiveData<Int>) {
         request({
-            ApiClient.getApiService().getTurntableItems(getHeaders()).apiResult().data
+            ApiClient.getApiService().getTurntableItems(ApiHeaders.headers()).apiResult().data
         }, {
             turntableInfo.postValue(it)
         }, {
@@ -139,7 +140,7 @@ class MainRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
     //luckyDrawError receives 1 when claiming the reward fails
     fun getTurntableReward(turntableInfo: MutableLiveData<TurntableReward>, luckyDrawError: MutableLiveData<Int>) {
         request({
-            ApiClient.getApiService().claimTurntableReward(getHeaders()).apiResult().data
+            ApiClient.getApiService().claimTurntableReward(ApiHeaders.headers()).apiResult().data
         }, {
             turntableInfo.postValue(it)
         }, {

@@ -13,7 +13,7 @@ import org.litepal.crud.callback.FindMultiCallback
 class QRCodeRecodeRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ErrorBean>) :
     BaseRepository(coroutineScope, errorLiveData) {
     fun getQRCodePosterRecord(recordData: MutableLiveData<List<QRCodePosterBean>>) =
-        launch({
+        request({
             // postValue may be called from any thread; a null list from the callback is posted
             // unchanged.
             DbManager.findAllQRCodePoster(object : FindMultiCallback<QRCodePosterBean> {
@@ -34,7 +34,7 @@ class QRCodeRecodeRepository(coroutineScope: CoroutineScope, errorLiveData: Muta
     fun deleteQRCodePoster(
         list: List<QRCodePosterBean>,
         deletePosterData: MutableLiveData<List<QRCodePosterBean>>
-    ) = launch(
+    ) = request(
         {
             delPoster(list).collect {
                 // Posts the list passed in, not a fresh read from the database.

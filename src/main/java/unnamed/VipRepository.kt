@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 class VipRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ErrorBean>) :
     BaseRepository(coroutineScope, errorLiveData) {
     fun getVipProductList(vipProductsData: MutableLiveData<VipProductsBean?>) {
-        launchRequest({
+        request({
             val headers = ApiHeaders.headers()
             // The product list request sends only the common headers as its parameters.
             val params = headers
-            ApiServiceHolder.apiService.getVipProducts(params).apiResult().data
+            ApiClient.getApiService().getVipProducts(params).apiResult().data
         }, {
             vipProductsData.postValue(it)
         })
@@ -23,10 +23,10 @@ class VipRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLiveDa
         json: String, extraData: String, token: String,
         verifyPurchaseData: MutableLiveData<PurchaseVerifySuccessBean?>
     ) {
-        launchRequest ({
+        request ({
             val requestParam = RequestParam.requestPurchaseVerifyParam(json, extraData)
             val headers = ApiHeaders.headers()
-            ApiServiceHolder.apiService.verifyPurchase(requestParam, headers).apiResult()
+            ApiClient.getApiService().verifyPurchase(requestParam, headers).apiResult()
         }, {
             // The token and server message are copied onto the data before posting. If data is
             // null, nothing is copied and null is posted.

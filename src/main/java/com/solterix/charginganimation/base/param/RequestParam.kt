@@ -9,7 +9,7 @@ import unnamed.EncryptUtil
  */
 object RequestParam {
 
-    fun getDeviceInfo() = DeviceInfoProvider.getDeviceParam(App.getInstance().applicationContext)
+    fun getDeviceInfo() = DeviceInfoProvider.getDeviceParam(App.instance.applicationContext)
 
     fun requestParamAuthDeviceParam(type: Int): String = EncryptUtil.encryptParam(
         Param(
