@@ -269,7 +269,7 @@ class AnimPageListAdapter : BaseMultiItemQuickAdapter<BaseMultiBean, BaseViewHol
     }
 
     private fun inflateBannerAd(holder: BaseViewHolder) {
-        val adView = holder.itemView.findViewById<BannerViewPager<CarouselAd, BannerAdAdapter>>(R.id.ad_banner)
+        val adView = holder.itemView.findViewById<BannerViewPager<CarouselAd>>(R.id.ad_banner)
         val adAdapter = BannerAdAdapter()
         adView.setAdapter(adAdapter)
         adView.setPageMargin(40)
@@ -424,7 +424,7 @@ class AnimPageListAdapter : BaseMultiItemQuickAdapter<BaseMultiBean, BaseViewHol
     }
 
     private fun removeBannerAd(holder: BaseViewHolder) {
-        val adView = holder.itemView.findViewById<BannerViewPager<CarouselAd, BannerAdAdapter>>(R.id.ad_banner)
+        val adView = holder.itemView.findViewById<BannerViewPager<CarouselAd>>(R.id.ad_banner)
         adView.refreshData(emptyList())
         adView.hide()
     }

@@ -30,7 +30,7 @@ class ChooseImageClickListener(
             PictureSelectorHelper.openGallery(activity, 1) { result ->
                 if (result.isNotEmpty()) {
                     //通过图片地址分析二维码
-                    binding.mScanView.d(result[0].realPath)
+                    binding.mScanView.decodeQRCode(result[0].realPath)
                 }
             }
         }

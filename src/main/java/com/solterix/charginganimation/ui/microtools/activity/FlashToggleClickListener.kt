@@ -14,10 +14,10 @@ class FlashToggleClickListener(
         // This flag is the only record of torch state, so the torch should not be switched around
         // this listener.
         activity.mIsOpenFlash = if (!activity.mIsOpenFlash) {
-            binding.mScanView.p()
+            binding.mScanView.openFlashlight()
             true
         } else {
-            binding.mScanView.c()
+            binding.mScanView.closeFlashlight()
             false
         }
     }

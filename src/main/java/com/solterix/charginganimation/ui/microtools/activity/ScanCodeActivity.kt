@@ -209,7 +209,7 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
      * activity onDestory
      */
     override fun onDestroy() {
-        binding.mScanView.l()
+        binding.mScanView.onDestroy()
         super.onDestroy()
     }
 
@@ -220,7 +220,7 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
         // The scan view is stopped on onStop, and onRestart starts the camera again, so it is not
         // held while the screen is hidden.
         super.onStop()
-        binding.mScanView.B()
+        binding.mScanView.stopCamera()
     }
 
     /**
@@ -235,9 +235,9 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
      * 打开摄像头
      */
     private fun startCamera() {
-        binding.mScanView.w()
+        binding.mScanView.startCamera()
         // 显示扫描框和开始扫描特效
-        binding.mScanView.A()
+        binding.mScanView.startSpotAndShowRect()
     }
 
     /**
