@@ -64,7 +64,7 @@ object UserManager {
      */
     fun saveUser(user: User?) {
         user ?: return
-        PrefStore.setUserId(user.uid)
+        PrefStore.setUserId(user.userId)
         PrefStore.setUserStatus(user.status)
         PrefStore.setUserToken(user.token)
         PrefStore.setUserInviteCode(user.inviteCode)

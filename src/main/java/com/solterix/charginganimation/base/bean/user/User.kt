@@ -1,11 +1,10 @@
 package com.solterix.charginganimation.base.bean.user
 
 /**
- * The signed-in device user as the server sends it (device login, purchase verification). Each
- * field matches a user key of PrefStore; UserManager.saveUser stores the fields that are present.
+ * The account as the backend sends it; fields absent from a reply stay null.
  */
 data class User(
-    val uid: Int? = null,
+    val userId: Int? = null,
     val status: Int? = null,
     val token: String? = null,
     val inviteCode: String? = null,
@@ -15,5 +14,5 @@ data class User(
     val couponNum: Int? = null,
     val inviteReward: Int? = null,
     val inputReward: Int? = null,
-    val country: String? = null,
+    val country: String? = null
 )
