@@ -39,11 +39,15 @@ object DensityUtils {
 
     @JvmStatic
     fun dimenPx(@DimenRes id: Int) = getDimensionPixelSize(id)
+
+    @JvmStatic
+    fun getDimenPixels(@DimenRes id: Int) = getDimensionPixelSize(id)
 }
 
 typealias DimenUtils = DensityUtils
 typealias DisplayUtils = DensityUtils
 typealias ResourceUtils = DensityUtils
+typealias DimensionUtils = DensityUtils
 
 fun Float.dp(): Float = DensityUtils.dp2pxFloat(this)
 

@@ -25,4 +25,9 @@ fun log(msg: String) = Logger.log(msg)
 
 fun logJson(msg: String) = Logger.log(msg)
 
+fun logd(msg: String) = Logger.log(msg)
+
+@Suppress("FunctionName")
+fun Logi(msg: String) = Logger.info(msg)
+
 fun Any?.toJson(): String = GsonHelper.toJson(this)

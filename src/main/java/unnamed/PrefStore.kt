@@ -250,6 +250,10 @@ object PrefStore{
     fun setPreviewCount(value: Int) = setOpenAnimationNum(value)
     fun getOpenNum() = getOpenWallpaperNum()
     fun setOpenNum(value: Int) = setOpenWallpaperNum(value)
+    var openNum: Int
+        @JvmName("openNumValue") get() = getOpenWallpaperNum()
+        @JvmName("setOpenNumValue") set(value) = setOpenWallpaperNum(value)
+    val intervalSizeAd get() = getOpenAnimationNumThreshold()
 
     fun getAnimationAddress(animationId: String) = getAnimationUrl(animationId)
     fun saveAnimationUrl(animationId: String, url: String) = setAnimationUrl(animationId, url)

@@ -28,3 +28,5 @@ fun String.toast() = ToastUtils.show(this)
 fun String.show() = ToastUtils.show(this)
 
 fun String.showToast() = ToastUtils.show(this)
+
+fun String.shortToast() = ToastUtils.show(this)

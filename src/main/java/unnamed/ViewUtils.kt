@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.Checkable
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.solterix.charginganimation.R
@@ -20,6 +21,7 @@ object ViewUtils {
     fun gone(view: View) = view.gone()
     fun visible(view: View) = view.visible()
     fun invisible(view: View) = view.invisible()
+    fun textOf(view: TextView) = view.text.toString()
 
     fun getLastClickTime(view: View) = view.getLastClickTime()
     fun setLastClickTime(view: View, time: Long) = view.setLastClickTime(time)
@@ -56,6 +58,8 @@ fun View.invisible() {
 }
 
 fun View.isShow() = visibility == View.VISIBLE
+
+fun View.isShowing() = isShow()
 
 @JvmName("isVisibleNow")
 fun View.isVisible() = isShow()
@@ -136,6 +140,8 @@ fun ViewGroup.finishLoading() = hideLoading()
 fun ImageView.loadImage(url: String, @DrawableRes placeHolder: Int = R.drawable.ic_place_holder) =
     GlideHelper.loadImage(context, url, this, placeHolder)
 
+fun ImageView.load(path: String, result: (Boolean) -> Unit) = ViewUtils.loadImage(this, path, result)
+
 /** Turns the view round and round, one turn a second, until the animator is stopped. */
 fun View.startRotation(): ValueAnimator = ValueAnimator.ofFloat(0f, 360f).apply {
     duration = 1000
@@ -144,3 +150,5 @@ fun View.startRotation(): ValueAnimator = ValueAnimator.ofFloat(0f, 360f).apply 
     addUpdateListener { rotation = it.animatedValue as Float }
     start()
 }
+
+typealias ViewVisibility = ViewUtils
