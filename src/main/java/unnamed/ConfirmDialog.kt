@@ -52,4 +52,18 @@ class ConfirmDialog(
     fun setCancelAction(action: () -> Unit) {
         cancelAction = action
     }
+
+    // The screens' names for the two actions: the confirm-labelled set button runs cancelAction
+    // (as setCancelAction's retry callers expect), the back button confirmAction.
+    @set:JvmName("assignOnConfirmListener")
+    var onConfirmListener: (() -> Unit)?
+        get() = cancelAction
+        set(value) { cancelAction = value }
+
+    fun setOnConfirmListener(action: () -> Unit) = setCancelAction(action)
+    fun setConfirmListener(action: () -> Unit) = setCancelAction(action)
+    fun onConfirm(action: () -> Unit) = setCancelAction(action)
+    fun onConfirmClicked(action: () -> Unit) = setCancelAction(action)
+    fun setOKCall(action: () -> Unit) = setCancelAction(action)
+    fun onCancel(action: () -> Unit) = setConfirmAction(action)
 }

@@ -157,11 +157,11 @@ class LuckyDrawDialog(private val mContext: Context) : BaseDialog(mContext) {
 
         mainViewModel.luckyDrawError.observe(mContext) { code ->
             ConfirmDialog(
-                activity = ActivityTracker.instance.topActivity as Context,
+                context = ActivityTracker.instance.topActivity as Context,
                 title = App.instance.getString(R.string.network_error),
-                content = App.instance.getString(R.string.network_error_auth_device),
-                confirm = App.instance.getString(R.string.network_error_retry),
-                cancel = App.instance.getString(R.string.str_cancel)
+                subTitle = App.instance.getString(R.string.network_error_auth_device),
+                confirmStr = App.instance.getString(R.string.network_error_retry),
+                backText = App.instance.getString(R.string.str_cancel)
             ).apply {
                 setCancelAction {
                     // A code of 0 retries the turntable info request; any other code retries the
