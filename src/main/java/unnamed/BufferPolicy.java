@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.upstream.Allocator;
 
 /**
  * Callbacks and queries a player uses to manage buffering and to decide when playback may start.
@@ -13,7 +16,7 @@ public interface BufferPolicy {
 
     public void onPrepared();
 
-    public void onTracksSelected(TrackRenderer[] renderers, TrackGroupArray trackGroups, TrackChoice[] selections);
+    public void onTracksSelected(Renderer[] renderers, TrackGroupArray trackGroups, ExoTrackSelection[] selections);
 
     public void onStopped();
 
@@ -23,6 +26,6 @@ public interface BufferPolicy {
 
     public boolean shouldStartPlayback(long positionUs, long durationUs, float speed);
 
-    public BufferAllocator getAllocator();
+    public Allocator getAllocator();
 
 }

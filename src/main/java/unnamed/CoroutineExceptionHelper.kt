@@ -27,7 +27,7 @@ internal object CoroutineExceptionHelper {
                 val currentThread = Thread.currentThread()
                 currentThread.uncaughtExceptionHandler.uncaughtException(
                     currentThread,
-                    CoroutineExceptions.combineExceptions(exception, t)
+                    exception.combineSuppressed(t)
                 )
             }
         }

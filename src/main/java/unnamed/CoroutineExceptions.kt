@@ -13,11 +13,11 @@ internal fun CoroutineContext.handleCoroutineException(exception: Throwable) {
         }
     } catch (t: Throwable) {
         // The handler itself failed: report both exceptions together
-        handleUncaughtCoroutineException(this, exception.combineSuppressed(t))
+        CoroutineExceptionHelper.handleUncaughtException(this, exception.combineSuppressed(t))
         return
     }
     // If a handler is not present in the context, fall back to the global handler
-    handleUncaughtCoroutineException(this, exception)
+    CoroutineExceptionHelper.handleUncaughtException(this, exception)
 }
 
 /**

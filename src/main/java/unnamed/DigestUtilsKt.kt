@@ -5,15 +5,15 @@ import java.security.MessageDigest
 /**
  * Returns a pipe that uses [MessageDigest] to compute a cryptographic hash.
  */
-fun newDigest(algorithm: String): ByteArrayPipe = object : ByteArrayPipe {
+internal fun newDigest(algorithm: String): ByteArrayPipe = object : ByteArrayPipe {
     // getInstance throws NoSuchAlgorithmException here, when the pipe is created, if the algorithm
     // name is unknown.
     private val messageDigest: MessageDigest = MessageDigest.getInstance(algorithm)
 
     // MessageDigest.digest() resets its state, so the pipe can hash new input afterwards.
-    override fun digest(): ByteArray = messageDigest.digest()
+    override fun takeBytes(): ByteArray = messageDigest.digest()
 
-    override fun update(input: ByteArray, offset: Int, byteCount: Int) {
+    override fun writeBytes(input: ByteArray, offset: Int, byteCount: Int) {
         messageDigest.update(input, offset, byteCount)
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.ElementContext.Element
-import unnamed.ElementContext.Key
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
 
 /**
  * Special version of [Key] that safely casts an [Element] for [E]

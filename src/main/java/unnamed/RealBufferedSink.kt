@@ -12,7 +12,9 @@ internal class RealBufferedSink(
     @JvmField
     var closed = false
 
-    override val buffer = Buffer()
+    val buffer = Buffer()
+
+    override fun buffer(): Buffer = buffer
 
     override fun write(source: Buffer, byteCount: Long) {
         check(!closed) { "closed" }
@@ -39,7 +41,7 @@ internal class RealBufferedSink(
         return emitCompleteSegments()
     }
 
-    override fun write(byteString: ByteString): BufferedSink {
+    override fun writeByteString(byteString: ByteString): BufferedSink {
         check(!closed) { "closed" }
         buffer.write(byteString)
         return emitCompleteSegments()
@@ -51,7 +53,7 @@ internal class RealBufferedSink(
         return emitCompleteSegments()
     }
 
-    override fun writeUtf8(
+    override fun writeUtf8Range(
         string: String,
         beginIndex: Int,
         endIndex: Int
@@ -87,7 +89,7 @@ internal class RealBufferedSink(
 
     override fun writeHexLong(l: Long): BufferedSink {
         check(!closed) { "closed" }
-        buffer.writeHexLong(l)
+        buffer.writeHexadecimalUnsignedLong(l)
         return emitCompleteSegments()
     }
 
@@ -106,7 +108,16 @@ internal class RealBufferedSink(
         return totalBytesRead
     }
 
-    override fun emitCompleteSegments(): BufferedSink {
+    /**
+     * Pushes out every buffered byte, the partial tail included, without flushing the sink.
+     */
+    override fun emit(): BufferedSink {
+        check(!closed) { "closed" }
+        if (buffer.size > 0L) sink.write(buffer, buffer.size)
+        return this
+    }
+
+    fun emitCompleteSegments(): BufferedSink {
         check(!closed) { "closed" }
         // The partly filled tail segment stays in the buffer until flush or close.
         val byteCount = buffer.completeSegmentByteCount()

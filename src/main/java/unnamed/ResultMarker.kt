@@ -3,4 +3,4 @@ package unnamed
 /**
  * Marker interface parameterized by a result type.
  */
-interface ResultMarker<R>
+interface ResultMarker<out R>

@@ -42,7 +42,7 @@ open class SelectConfig {
      */
     var onSelectChange: (position: Int, selectList: List<Int>, select: Boolean, isClick: Boolean) -> Unit =
         { position, selectList, reselect, fromUser ->
-            Logi("选择:[${position}]->${selectList} reselect:${reselect} fromUser:${fromUser}")
+            "选择:[${position}]->${selectList} reselect:${reselect} fromUser:${fromUser}".logi()
         }
 
     /**

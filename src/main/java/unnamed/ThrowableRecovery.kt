@@ -1,6 +1,7 @@
 package unnamed
 
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.CopyableThrowable
 import java.util.WeakHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
@@ -35,7 +36,7 @@ object ThrowableRecovery {
     @Suppress("UNCHECKED_CAST")
     fun <E : Throwable> recoverException(exception: E): E? {
         // 自身支持复制的异常直接调用其复制方法
-        if (exception is CopyableThrowable) {
+        if (exception is CopyableThrowable<*>) {
             // If createCopy throws, the result is null rather than an exception.
             return try {
                 exception.createCopy() as? E

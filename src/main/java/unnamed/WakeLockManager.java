@@ -6,6 +6,8 @@ import android.os.PowerManager;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.util.Log;
+
 /**
  * Holds a partial wake lock only while both enabled and stayAwake are true.
  */
@@ -35,7 +37,7 @@ public final class WakeLockManager {
   public void setEnabled(boolean enabled) {
     if (enabled && wakeLock == null) {
       if (powerManager == null) {
-        LogUtil.warn("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.");
+        Log.w("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.");
         // Returns before enabled is stored, so the manager stays disabled.
         return;
       }
