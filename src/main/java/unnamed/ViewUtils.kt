@@ -32,7 +32,7 @@ object ViewUtils {
     fun showLoading(group: ViewGroup) = group.showLoading()
     fun hideLoading(group: ViewGroup) = group.hideLoading()
 
-    /** Loads a wallpaper-sized image and reports whether it loaded. */
+    /** Loads the image as an untransformed bitmap (GlideHelper.loadWallpaper) and reports whether it loaded. */
     fun loadImage(view: ImageView, url: String, result: (Boolean) -> Unit) =
         GlideHelper.loadWallpaper(view.context, url, view, result)
 }
