@@ -159,4 +159,14 @@ internal class AdManager {
             e.printStackTrace();
         }
     }
+
+    /** Told when a rewarded ad's reward is verified. */
+    interface OnRewardListener {
+        fun onRewardVerified(adForm: String)
+    }
+
+    /** Told when a rewarded ad is closed. */
+    interface OnCloseListener {
+        fun onAdClosed()
+    }
 }

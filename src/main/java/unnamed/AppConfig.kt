@@ -18,4 +18,12 @@ object AppConfig {
     fun getContactUsUrl() = this.contactUsUrl
     fun getShareUrl() = this.shareUrl
     fun getPrivacyUrl() = this.privacyUrl
+
+    /** The links by their use: the "follow us" prompt opens the community page. */
+    val links get() = this
+    fun getFollowUsUrl() = this.contactUsUrl
+
+    /** Review mode (no ads while on), as the device login last said. */
+    fun isReview() = PrefStore.isUserReviewMode()
+    fun setReview(isReview: Boolean) = PrefStore.setUserReviewMode(isReview)
 }

@@ -20,7 +20,7 @@ import com.solterix.charginganimation.ui.main.viewmodel.MainViewModel
 // 2131952370 is the dialog theme
 class DailySignDialog(
     private val mContent: Context,
-    private val DailySignData: DailySignBean
+    private var DailySignData: DailySignBean
 ) : BaseDialog(mContent, 2131952370) {
 
 
@@ -93,7 +93,7 @@ class DailySignDialog(
 
             // The app-wide ShareViewModel is signalled so other screens can reload the coupon
             // count.
-            ViewModelProvider(App.instance())[ShareViewModel::class.java].updateCouponCount.postValue(
+            ViewModelProvider(App.instance)[ShareViewModel::class.java].updateCouponCount.postValue(
                 Unit
             )
         }
@@ -103,6 +103,21 @@ class DailySignDialog(
         viewModel.errorLiveData.observe(mContent) {
             binding.mLottieLoadingView.hide()
         }
+    }
+
+    /** Shows new sign data in this dialog (MainActivity's reload). */
+    fun setData(data: DailySignBean) {
+        DailySignData = data
+        bindSignData(data)
+    }
+
+    /** Clears what a request in flight left on screen. */
+    fun reset() {
+        hideLoading()
+    }
+
+    companion object {
+        fun getInstance(context: Context, data: DailySignBean) = DailySignDialog(context, data)
     }
 
     @SuppressLint("SetTextI18n")

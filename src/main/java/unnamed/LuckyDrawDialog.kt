@@ -127,7 +127,7 @@ class LuckyDrawDialog(private val mContext: Context) : BaseDialog(mContext) {
     }
 
     private fun observeViewModel() {
-        mainViewModel.turntableRewardData.observe(mContext as FragmentActivity) { data ->
+        mainViewModel.turntableReward.observe(mContext as FragmentActivity) { data ->
             hideLoading()
 
             // If the prize's itemId matches no item, targetIndex stays -1 and the wheel does not
@@ -191,6 +191,7 @@ class LuckyDrawDialog(private val mContext: Context) : BaseDialog(mContext) {
         fillColors(bean.items.size)
         loadBitmaps()
 
+        this.items.clear()
         this.items.addAll(bean.items)
         this.totalCount = bean.count
         this.currentNum = bean.num
@@ -230,10 +231,7 @@ class LuckyDrawDialog(private val mContext: Context) : BaseDialog(mContext) {
         // The animator counts from 5 down to 0 over 6 s, so each of its 6 displayed values lasts
         // about 1 s on the linear interpolator.
         countdownAnimator.duration = 6000
-        LottieAnimationHelper.resetDurationScale(
-            countdownAnimator,
-            context.contentResolver
-        )
+        countdownAnimator.resetDurationScale(context.contentResolver)
         countdownAnimator.interpolator = LinearInterpolator
         countdownAnimator.addUpdateListener { anim ->
             binding.mActionTv.text = "${anim.animatedValue as Int} s"

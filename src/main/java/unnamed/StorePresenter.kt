@@ -111,7 +111,7 @@ class StorePresenter {
                         }
                     }
 
-                    GooglePayHelper.getInstance()
+                    GooglePayHelper.instance
                         .getCouponProductIds(ids)
                         .setCouponSkuDetailListener { it: List<SkuDetails> ->
                             if (it.isEmpty()) {
@@ -126,7 +126,7 @@ class StorePresenter {
                             // Each non-empty result replaces the whole list.
                             skuItems.clear()
                             it.forEach {
-                                val s = "https://static.vendor.example/tools/chargingshow/images/product/${dp2px(it.f())}"
+                                val s = "https://static.vendor.example/tools/chargingshow/images/product/${it.sku}"
                                 val skuItem = SkuItem(s, it)
                                 skuItems.add(skuItem)
                             }
@@ -148,20 +148,20 @@ class StorePresenter {
     }
 
     fun verifyPurchase2(json: String, token: String) {
-        viewModel.verifyPurchase(json, token, UserManager.getUserId().toString())
+        viewModel.verifyPurchase(json, UserManager.getUserId().toString(), token)
     }
 
     object PurchaseVerifyObserver : Observer<PurchaseVerifySuccessBean> {
         override fun onChanged(bean: PurchaseVerifySuccessBean) {
             bean.purchaseToken?.let {
-                GooglePayHelper.getInstance().handlePurchase(it, 0)
+                GooglePayHelper.instance.handlePurchase(it, 0)
             }
             bean.serviceKey?.let {
                 // Only this service key updates the user. serviceValue is re-serialized to JSON
                 // and then parsed as User.
                 if (it == "updateUserInfo") {
                     val user = GsonHelper.fromJson(
-                        GsonHelper.toJson2(bean.serviceValue),
+                        GsonHelper.toJson(bean.serviceValue),
                         User::class.java
                     )
                     UserInfoHelper.updateUserInfo(user)
@@ -221,8 +221,10 @@ class StorePresenter {
         }
     }
 
+    fun show(fm: FragmentManager) = showDialog(fm)
+
     fun purchaseSku(activity: Activity, skuDetail: SkuDetails) {
-        GooglePayHelper.getInstance().recharge(activity, skuDetail)
+        GooglePayHelper.instance.recharge(activity, skuDetail)
             .setRechargeSuccessAction { s, s2 ->
                 verifyPurchase2(s, s2)
             }
@@ -234,8 +236,8 @@ class StorePresenter {
      */
     private class SkuPriceComparator : Comparator<SkuItem> {
         override fun compare(p0: SkuItem, p1: SkuItem): Int {
-            val price1 = p0.skuDetails?.c()
-            val price2 = p1.skuDetails?.c()
+            val price1 = p0.skuDetails?.priceAmountMicros
+            val price2 = p1.skuDetails?.priceAmountMicros
             return compareValues(price1, price2)
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class VipRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ErrorBean>) :
     BaseRepository(coroutineScope, errorLiveData) {
-    fun getVipProductList(vipProductsData: MutableLiveData<VipProductsBean?>) {
+    fun fetchVipProducts(vipProductsData: MutableLiveData<VipProductsBean>) {
         request({
             val headers = ApiHeaders.headers()
             // The product list request sends only the common headers as its parameters.
@@ -19,9 +19,9 @@ class VipRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLiveDa
         })
     }
 
-    fun verifyVipPurchase(
-        json: String, extraData: String, token: String,
-        verifyPurchaseData: MutableLiveData<PurchaseVerifySuccessBean?>
+    fun verifyPurchase(
+        json: String, token: String, extraData: String,
+        verifyPurchaseData: MutableLiveData<PurchaseVerifySuccessBean>
     ) {
         request ({
             val requestParam = RequestParam.requestPurchaseVerifyParam(json, extraData)

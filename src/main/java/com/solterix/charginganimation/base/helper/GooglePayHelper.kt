@@ -5,14 +5,14 @@ import android.content.Context
 import com.android.billingclient.api.SkuDetails
 import com.solterix.charginganimation.base.bean.store.PurchaseBean
 import java.lang.ref.WeakReference
-import unnamed.BillingClient
-import unnamed.BillingClientStateListener
-import unnamed.BillingFlowParams
-import unnamed.BillingResult
-import unnamed.ConsumeParams
-import unnamed.PurchasesUpdatedListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PurchasesUpdatedListener
 import unnamed.SPSaver
-import unnamed.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsParams
 import unnamed.log
 import unnamed.toJson
 import unnamed.toast
@@ -24,27 +24,28 @@ class GooglePayHelper {
 
     private var mRechargeAction: ((String, String) -> Unit)? = null
     private var mVipSkuDetailList: ((List<SkuDetails>?) -> Unit)? = null
-    private var mCouponSkuDetailList: ((List<SkuDetails>?) -> Unit)? = null
+    private var mCouponSkuDetailList: ((List<SkuDetails>) -> Unit)? = null
 
     private var mContextRef: WeakReference<Context>? = null
 
 
     private val mPurchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
-        if (purchases.isNullOrEmpty()) return@PurchasesUpdatedListener
         // response code 0 means OK
-        if (billingResult.b() == 0) {
+        if (billingResult.responseCode == 0) {
+            if (purchases.isNullOrEmpty()) return@PurchasesUpdatedListener
             purchases.forEach {
-                "GooglePayHelper, ${it.a()}".log()
-                "GooglePayHelper, ${it.b()}".log()
+                "GooglePayHelper, ${it.originalJson}".log()
+                "GooglePayHelper, ${it.purchaseState}".log()
                 // purchase state 1 means PURCHASED; pending purchases are picked up by queryPurchases once completed
-                if (it.b() != 1) return@forEach
-                val orderId = PurchaseBean(it.a(), it.d()).toJson()
+                if (it.purchaseState != 1) return@forEach
+                val orderId = PurchaseBean(it.originalJson, it.signature).toJson()
                 "GooglePayHelper, $orderId".log()
                 SPSaver.get().save(orderId, it.purchaseToken)
+                mRechargeAction?.invoke(it.originalJson, it.purchaseToken)
             }
         } else {
             // Play Billing response codes
-            when (billingResult.b()) {
+            when (billingResult.responseCode) {
                 7 -> "item already_owned".toast()
                 1 -> "user canceled".toast()
                 4 -> "item unavailable".toast()
@@ -60,7 +61,7 @@ class GooglePayHelper {
 
     private fun connect() {
         mBillingClient?.run {
-            if (!c()) {
+            if (!isReady) {
                 startConnection(clientStateListener)
             }
         }
@@ -72,7 +73,7 @@ class GooglePayHelper {
         }
 
         override fun onBillingSetupFinished(billingResult: BillingResult) {
-            if (billingResult.b() == 0) {
+            if (billingResult.responseCode == 0) {
                 "GooglePayHelper, billing connect success".log()
             }
         }
@@ -82,13 +83,13 @@ class GooglePayHelper {
     // type 0 loads coupon products, type 1 loads vip products
     private fun findSkuDetails(type: Int, list: List<String>) {
         mBillingClient?.run {
-            if (!c()) return@run
+            if (!isReady) return@run
             val skuList = ArrayList<String>()
             skuList.addAll(list)
             skuList.add("xxx")
-            querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(skuList).setType("inapp").a()) { billingResult, skuDetailsList ->
-                "GooglePayHelper, get billing result ---> ${billingResult.b()}   ${billingResult.a()}".log()
-                if (billingResult.b() == 0 && skuDetailsList != null) {
+            querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(skuList).setType("inapp").build()) { billingResult, skuDetailsList ->
+                "GooglePayHelper, get billing result ---> ${billingResult.responseCode}   ${billingResult.debugMessage}".log()
+                if (billingResult.responseCode == 0 && skuDetailsList != null) {
                     when (type) {
                         0 -> {
                             mCouponSkuDetailList?.invoke(skuDetailsList)
@@ -112,12 +113,12 @@ class GooglePayHelper {
     }
 
     fun destroy() {
-        mBillingClient?.b()
+        mBillingClient?.endConnection()
     }
 
     fun getCouponProductIds(productIds: MutableList<String>): GooglePayHelper {
         mBillingClient?.run {
-            if (c()) {
+            if (isReady) {
                 findSkuDetails(0, productIds)
             }
         }
@@ -127,7 +128,7 @@ class GooglePayHelper {
 
     fun getVipProductIds(productIds: MutableList<String>): GooglePayHelper {
         mBillingClient?.run {
-            if (c()) {
+            if (isReady) {
                 findSkuDetails(1, productIds)
             }
         }
@@ -137,15 +138,17 @@ class GooglePayHelper {
 
     /**处理购买交易**/
     fun handlePurchase(purchaseToken: String, index: Int) {
+        // called once the server has verified the purchase: it no longer waits in SPSaver
+        SPSaver.get().remove(purchaseToken)
         val consumeParams = ConsumeParams
             .newBuilder()
-            .b(purchaseToken)
+            .setPurchaseToken(purchaseToken)
             .build()
         mBillingClient?.consumeAsync(consumeParams) { responseCode, _ ->
-            if (responseCode.b() == 0) {
+            if (responseCode.responseCode == 0) {
                 "googlePlay --> 处理购买交易成功".log()
             } else {
-                when (responseCode.b()) {
+                when (responseCode.responseCode) {
                     7 -> "item already_owned".log()
                     1 -> "user canceled".log()
                     4 -> "item unavailable".log()
@@ -167,8 +170,8 @@ class GooglePayHelper {
         mContextRef = WeakReference(context)
         mBillingClient = BillingClient.newBuilder(mContextRef?.get()!!)
             .setListener(mPurchasesUpdatedListener)
-            .b()
-            .a()
+            .enablePendingPurchases()
+            .build()
         connect()
         return this
     }
@@ -176,11 +179,11 @@ class GooglePayHelper {
 
     fun queryPurchases() {
         mBillingClient?.apply {
-            f("inapp")?.run {
-                this.a()?.forEach {
-                    if (it.b() == 1) {
+            queryPurchases("inapp")?.run {
+                this.purchasesList?.forEach {
+                    if (it.purchaseState == 1) {
                         "queryPurchases --> ${it.toString()}".log()
-                        val orderId = PurchaseBean(it.a(), it.d()).toJson()
+                        val orderId = PurchaseBean(it.originalJson, it.signature).toJson()
                         SPSaver.get().save(orderId, it.purchaseToken)
                     }
                     "GooglePayHelper --> $it".log()
@@ -198,7 +201,7 @@ class GooglePayHelper {
     }
 
 
-    fun setCouponSkuDetailListener(listener: ((info: List<SkuDetails>?) -> Unit)) {
+    fun setCouponSkuDetailListener(listener: ((info: List<SkuDetails>) -> Unit)) {
         mCouponSkuDetailList = listener
     }
 

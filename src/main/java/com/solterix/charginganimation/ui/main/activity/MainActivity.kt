@@ -23,7 +23,7 @@ import unnamed.ActivityTracker
 import unnamed.AdLoader
 import unnamed.ConfirmDialog
 import unnamed.DailySignDialog
-import unnamed.LuckDrawDialog
+import unnamed.LuckyDrawDialog as LuckDrawDialog
 import unnamed.PrefStore
 import unnamed.UserManager
 
@@ -85,7 +85,7 @@ class MainActivity : BaseActivity() {
 
         // The turntable result updates the draw badge in other screens through the shared view
         // model and primes the dialog. It does not open the dialog; only startLuckDraw shows it.
-        mMainViewModel.turntableInfo2.observe(this@MainActivity){
+        mMainViewModel.turntableInfo.observe(this@MainActivity){
             val data = LuckyDrawNum()
             data.num = it.num
             data.count = it.count
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity() {
             if (mLuckDrawDialog == null) {
                 mLuckDrawDialog = LuckDrawDialog(this@MainActivity)
             }
-            mLuckDrawDialog?.setData(it)
+            mLuckDrawDialog?.bindInfo(it)
         }
 
         mMainViewModel.luckyDrawError.observe(this@MainActivity){

@@ -10,11 +10,11 @@ import unnamed.UserManager
 /**
  * Binds one card per SkuDetails entry. The card's style is chosen from the sku id prefix.
  */
-class VipProductsAdapter(data: List<SkuDetails>) :
+class VipProductsAdapter(data: MutableList<SkuDetails>) :
     BaseQuickAdapter<SkuDetails, BaseViewHolder>(R.layout.item_vip_products, data) {
     override fun convert(holder: BaseViewHolder, item: SkuDetails) {
-        holder.setText(R.id.tvSub, item.d())
-        holder.setText(R.id.tvBuy, item.a())
+        holder.setText(R.id.tvSub, item.title)
+        holder.setText(R.id.tvBuy, item.price)
         // The label depends on the user's current VIP status, not on this item, so every card
         // shows the same label.
         if (UserManager.isVip()) {
