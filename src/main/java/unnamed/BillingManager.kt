@@ -18,9 +18,9 @@ import com.solterix.charginganimation.ui.vip.viewmodel.VipViewModel
 class BillingManager private constructor() {
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BillingManager() }
+        private val holder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BillingManager() }
 
-        fun getInstance() = instance
+        fun getInstance() = holder
     }
 
     private val viewModel by lazy { ViewModelProvider(App.instance)[VipViewModel::class.java] }
