@@ -201,8 +201,7 @@ object WidgetRenderer {
         val views = RemoteViews(context.packageName, com.solterix.charginganimation.R.layout.app_widget_8)
         val progress = BatteryInfoProvider.batteryLevel(context)
         val progressDrawer = ProgressImageBuilder()
-        // The maximum here is 10 while progress is the battery level read below.
-        progressDrawer.setMax(10)
+        progressDrawer.setMax(100)
         progressDrawer.setIcon(
             ContextCompat.getDrawable(
                 context,

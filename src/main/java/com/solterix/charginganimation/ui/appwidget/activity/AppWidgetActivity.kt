@@ -102,80 +102,80 @@ class AppWidgetActivity : BaseActivity() {
                     // The tapped view is captured as drawn and sent as PNG bytes. The preview
                     // therefore shows the current battery level, and it is only as fresh as the
                     // last call to initWithBatteryLevel.
-                    val bitmap = BitmapHelper.captureView(it)
+                    val bitmap = BitmapHelper.captureCustomView(it)
                     AppWidgetPreviewActivity.start(
                         this@AppWidgetActivity,
-                        BitmapHelper.toPngBytes(bitmap),
+                        BitmapHelper.convertToByteArray(bitmap),
                         getString(R.string.app_widget_content_battery_level),
                         appWidgetType = 4,
                         appWidgetId = appWidgetId
                     )
                 }
                 mAppWidgetSmall1.setOnClickListener {
-                    val bitmap = BitmapHelper.captureView(it)
+                    val bitmap = BitmapHelper.captureCustomView(it)
                     AppWidgetPreviewActivity.start(
                         this@AppWidgetActivity,
-                        BitmapHelper.toPngBytes(bitmap),
+                        BitmapHelper.convertToByteArray(bitmap),
                         getString(R.string.app_widget_content_battery_level),
                         appWidgetType = 5,
                         appWidgetId = appWidgetId
                     )
                 }
                 mAppWidgetSmall2.root.setOnClickListener {
-                    val bitmap = BitmapHelper.captureView(it)
+                    val bitmap = BitmapHelper.captureCustomView(it)
                     AppWidgetPreviewActivity.start(
                         this@AppWidgetActivity,
-                        BitmapHelper.toPngBytes(bitmap),
+                        BitmapHelper.convertToByteArray(bitmap),
                         getString(R.string.app_widget_content_battery_level),
                         appWidgetType = 6,
                         appWidgetId = appWidgetId
                     )
                 }
                 mAppWidgetSmall3.setOnClickListener {
-                    val bitmap = BitmapHelper.captureView(it)
+                    val bitmap = BitmapHelper.captureCustomView(it)
                     AppWidgetPreviewActivity.start(
                         this@AppWidgetActivity,
-                        BitmapHelper.toPngBytes(bitmap),
+                        BitmapHelper.convertToByteArray(bitmap),
                         getString(R.string.app_widget_content_battery_level),
                         appWidgetType = 7,
                         appWidgetId = appWidgetId
                     )
                 }
                 mAppWidgetSmall4.setOnClickListener {
-                    val bitmap = BitmapHelper.captureView(it)
+                    val bitmap = BitmapHelper.captureCustomView(it)
                     AppWidgetPreviewActivity.start(
                         this@AppWidgetActivity,
-                        BitmapHelper.toPngBytes(bitmap),
+                        BitmapHelper.convertToByteArray(bitmap),
                         getString(R.string.app_widget_content_battery_level),
                         appWidgetType = 8,
                         appWidgetId = appWidgetId
                     )
                 }
                 mAppWidgetSmall5.setOnClickListener {
-                    val bitmap = BitmapHelper.captureView(it)
+                    val bitmap = BitmapHelper.captureCustomView(it)
                     AppWidgetPreviewActivity.start(
                         this@AppWidgetActivity,
-                        BitmapHelper.toPngBytes(bitmap),
+                        BitmapHelper.convertToByteArray(bitmap),
                         getString(R.string.app_widget_content_battery_level),
                         appWidgetType = 9,
                         appWidgetId = appWidgetId
                     )
                 }
                 mAppWidgetSmall6.setOnClickListener {
-                    val bitmap = BitmapHelper.captureView(it)
+                    val bitmap = BitmapHelper.captureCustomView(it)
                     AppWidgetPreviewActivity.start(
                         this@AppWidgetActivity,
-                        BitmapHelper.toPngBytes(bitmap),
+                        BitmapHelper.convertToByteArray(bitmap),
                         getString(R.string.app_widget_content_battery_level),
                         appWidgetType = 10,
                         appWidgetId = appWidgetId
                     )
                 }
                 mAppWidgetSmall7.root.setOnClickListener {
-                    val bitmap = BitmapHelper.captureView(it)
+                    val bitmap = BitmapHelper.captureCustomView(it)
                     AppWidgetPreviewActivity.start(
                         this@AppWidgetActivity,
-                        BitmapHelper.toPngBytes(bitmap),
+                        BitmapHelper.convertToByteArray(bitmap),
                         getString(R.string.app_widget_content_battery_level),
                         appWidgetType = 11,
                         appWidgetId = appWidgetId
@@ -270,7 +270,7 @@ class AppWidgetActivity : BaseActivity() {
         chargeProgressDrawer.max = 100
         // The stroke width is given in dp and converted to pixels, so the ring thickness scales
         // with screen density.
-        chargeProgressDrawer.strokeWidth = DensityUtils.dpToPx(6f)
+        chargeProgressDrawer.strokeWidth = DensityUtils.dpToPxF(6f)
         chargeProgressDrawer.showText = true
         chargeProgressDrawer.textSize = 38f
         chargeProgressDrawer.textColor = ContextCompat.getColor(this, R.color.colorDarkGrey)

@@ -34,12 +34,12 @@ class AppWidgetPreviewActivity : BaseActivity() {
          * means the style was applied, while closing any other way yields the default canceled
          * result.
          */
-        fun start(context: Activity, bitmap: ByteArray, content: String, layoutType: Int, mAppWidgetId: Int) {
+        fun start(context: Activity, bitmap: ByteArray, content: String, appWidgetType: Int, appWidgetId: Int) {
             val intent = Intent(context, AppWidgetPreviewActivity::class.java)
             intent.putExtra(PARAM_BITMAP, bitmap)
             intent.putExtra(PARAM_CONTENT, content)
-            intent.putExtra(PARAM_LAYOUT_TYPE, layoutType)
-            intent.putExtra(PARAM_APP_WIDGET_ID, mAppWidgetId)
+            intent.putExtra(PARAM_LAYOUT_TYPE, appWidgetType)
+            intent.putExtra(PARAM_APP_WIDGET_ID, appWidgetId)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             context.startActivityForResult(intent, 96)
         }
@@ -72,7 +72,7 @@ class AppWidgetPreviewActivity : BaseActivity() {
 
     private fun initView() {
         // A missing byte array leaves the image view with a null bitmap instead of failing.
-        val previewBitmap = bitmap?.let { BitmapHelper.decodeBytes(it) }
+        val previewBitmap = bitmap?.let { BitmapHelper.decodeByteArray(it) }
         binding.mPreViewIv.setImageBitmap(previewBitmap)
         binding.mContentTv.text = mContent
     }

@@ -85,7 +85,7 @@ class AppWidgetSmall6 : BaseAppWidget() {
             ringDrawer!!.setRoundCap(true)
             ringDrawer!!.textSize = 38f
             ringDrawer!!.setTextColor(ContextCompat.getColor(context, R.color.text))
-            ringDrawer!!.setRadius(250f)
+            ringDrawer!!.setSweepAngle(250f)
             ringDrawer!!.setProgressColor(ContextCompat.getColor(context, R.color.progress))
             ringDrawer!!.setBackgroundColor(ContextCompat.getColor(context, R.color.progress_bg))
             // A square of 58dp on each side.

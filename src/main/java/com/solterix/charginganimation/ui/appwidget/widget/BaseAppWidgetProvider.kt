@@ -25,7 +25,9 @@ abstract class BaseAppWidgetProvider : BaseAppWidget() {
         appWidgetManager.updateAppWidget(ComponentName(context, javaClass), views)
     }
 
-    abstract fun getPercentViewId(): Int
+    open fun getPercentViewId(): Int = getTextId()
+    open fun getTextId(): Int = -1
+    open fun getTintColor(): Int = 0
 
     abstract fun getLayoutId(): Int
 
