@@ -20,7 +20,7 @@ object ChargeStateRepository {
 
     private var level = 0
     private var plugged = -1
-    private var registered = false
+    private var registeredWith: Context? = null
     private var onChargeChange: (() -> Unit)? = null
     private var chargeListener: (() -> Unit)? = null
     private var onTimeTick: (() -> Unit)? = null
@@ -59,9 +59,9 @@ object ChargeStateRepository {
     }
 
     private fun register(context: Context) {
-        if (registered) return
-        registered = true
         val app = context.applicationContext
+        if (registeredWith === app) return
+        registeredWith = app
         app.registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))?.let { onBatteryChanged(it) }
         val timeFilter = IntentFilter().apply {
             addAction(Intent.ACTION_TIME_TICK)
