@@ -16,6 +16,8 @@ class MainPrefs(private val name: String) {
 
     fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
 
+    fun remove(key: String) = prefs.edit().remove(key).apply()
+
     fun getInt(key: String, defValue: Int): Int = prefs.getInt(key, defValue)
 
     fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
