@@ -47,6 +47,10 @@ class AdController {
      * A position other than the two constants leaves adhelper null, so nothing is shown and no
      * listener is set.
      */
+    fun showInterstitialAd(activity: Activity) = showReadyInterAd(activity)
+    fun showAd(activity: Activity) = showReadyInterAd(activity)
+    fun showInterAd(activity: Activity) = showReadyInterAd(activity)
+
     fun showInterAdAt(position:Int,activity: Activity){
         var adhelper:AdHelperBase?=null
         when(position){
@@ -79,6 +83,11 @@ class AdController {
 
         const val TWO_P_ADMOB_INTER =0
         const val TWO_P_FACEBOOK_INTER =1
+
+        @JvmName("instanceOf") fun getInstance() = instance
+        val IST get() = instance
+        fun maxRetryCount() = 3
+        fun retryDelaySeconds() = 60L
 
     }
 

@@ -1,8 +1,14 @@
 package unnamed
 
 import android.app.Activity
+import android.app.Application
 import android.view.View
 import android.widget.FrameLayout
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdCallback
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 internal class AdManager {
     companion object {
@@ -16,7 +22,74 @@ internal class AdManager {
          * This is shared by every call, so it is cloned before any entries are removed.
          */
         private var defaultOrder = arrayListOf(0, 1)
+
+        @JvmName("instanceOf") fun getInstance() = instance
+        fun get() = instance
+        val IST get() = instance
+
+        /** Brings the ads back (leaving review mode or VIP): SDKs, native pools, interstitial. */
+        fun init(app: Application) = AdSdk.instance.init(app)
+        fun load() = AdSdk.instance.preLoadNative()
+        fun show(activity: Activity) = AdController.instance.showReadyInterAd(activity)
     }
+
+    interface OnRewardListener {
+        fun onRewardVerified(adForm: String)
+    }
+
+    interface OnCloseListener {
+        fun onAdClosed()
+    }
+
+    private var rewardedAd: RewardedAd? = null
+    private var rewardListener: OnRewardListener? = null
+    private var closeListener: OnCloseListener? = null
+
+    fun setOnRewardListener(listener: OnRewardListener) {
+        rewardListener = listener
+    }
+
+    fun setOnCloseListener(listener: OnCloseListener) {
+        closeListener = listener
+    }
+
+    /** Requests a rewarded video (AdMob) for a later showRewardAd. */
+    fun loadAd(activity: Activity) {
+        if (rewardedAd?.isLoaded == true) return
+        rewardedAd = RewardedAd(activity, AdUnitConfig.rewardedAdUnitId()).apply {
+            loadAd(AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
+                override fun onRewardedAdFailedToLoad(errorCode: Int) {
+                    Logger.log("rewarded ad load fail: $errorCode")
+                }
+            })
+        }
+    }
+
+    /** Shows the loaded rewarded video; false when none has loaded (a new one is requested). */
+    fun showRewardAd(activity: Activity): Boolean {
+        val ad = rewardedAd
+        if (ad == null || !ad.isLoaded) {
+            loadAd(activity)
+            return false
+        }
+        rewardedAd = null
+        ad.show(activity, object : RewardedAdCallback() {
+            override fun onUserEarnedReward(reward: RewardItem) {
+                rewardListener?.onRewardVerified("GLADFromAdMob")
+            }
+
+            override fun onRewardedAdClosed() {
+                closeListener?.onAdClosed()
+                loadAd(activity)
+            }
+        })
+        return true
+    }
+
+    fun loadBanner(activity: Activity, container: FrameLayout, retryCount: Int, callback: (Boolean) -> Unit) =
+        showAd(activity, container, retryCount, callback)
+
+    fun destroy() = release()
 
     private var primaryLoader: FirstAdLoader? = null
     private var secondaryLoader: FirstAdLoader? = null

@@ -128,7 +128,7 @@ public class AnalyticsTracker {
             EventRecord item = new EventRecord();
             item.setEventType(type);
             item.setNum(num);
-            item.setNum((int) System.currentTimeMillis());
+            item.setIndex((int) System.currentTimeMillis());
 
             savedEvents.add(item);
             SourceRecorder.saveEvents(savedEvents);
@@ -157,9 +157,9 @@ public class AnalyticsTracker {
             headers.put(IntentExtras.HeaderKeys.data, data);
 
             IntentExtras.getConfig();
-            ApiClient.getService().reportEvent(headers, RequestBodyFactory.create()).enqueue(new ResponseCallback<Object>() {
+            ApiClient.getService().reportEvent(headers, RequestBodyFactory.create()).enqueue(new retrofit2.Callback<Object>() {
                 @Override
-                public void onResponse(ApiCall<Object> call, ApiResponse<Object> response) {
+                public void onResponse(retrofit2.Call<Object> call, retrofit2.Response<Object> response) {
                     if (response.isSuccessful()) {
                         if (index != -1) {
                             // Delivered, so the cached copy is no longer needed.
@@ -169,7 +169,7 @@ public class AnalyticsTracker {
                 }
 
                 @Override
-                public void onFailure(ApiCall<Object> call, Throwable t) {
+                public void onFailure(retrofit2.Call<Object> call, Throwable t) {
                     retryOrSave(type, num, index, count);
                 }
             });

@@ -33,7 +33,7 @@ class FacebookNativeAdLoader : NativeAdListener {
 
     private fun createNativeAd(placementId: String) {
         nativeAd = NativeAd(App.getContext(), placementId)
-        nativeAd?.buildLoadAdConfig()?.withAdListener(this)
+        nativeAd?.setAdListener(this)
     }
 
     /**

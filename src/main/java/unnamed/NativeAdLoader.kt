@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.ViewGroup
 import com.facebook.ads.NativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.solterix.charginganimation.ad.admodel.GLNativeADModel
@@ -42,6 +43,8 @@ class NativeAdLoader {
         fun getInstance(): NativeAdLoader {
             return instance
         }
+
+        fun load(container: ViewGroup, fromSecondPool: Boolean) = NativeAdHelper.showSmallNative(container, fromSecondPool)
     }
 
     /**
@@ -114,7 +117,7 @@ class NativeAdLoader {
                     trackAdOpen(adName, adSource, adPosition)
                 }
                 if (isAdEnabled("GLADFromFaceBook") == true) {
-                    helper?.requestAd(AdIdConfig.videoIdB)
+                    helper?.requestAd(AdIdConfig.getVideoIdB())
                 }
             })
     }
@@ -168,7 +171,7 @@ class NativeAdLoader {
                     trackAdOpen(adName, adSource, adPosition)
                 }
                 if (isAdEnabled("GLADFromFaceBook") == true) {
-                    facebook.requestAd(AdIdConfig.videoIdA)
+                    facebook.requestAd(AdIdConfig.getVideoIdA())
                 }
             })
     }

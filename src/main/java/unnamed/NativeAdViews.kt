@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.ads.NativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.solterix.charginganimation.R
 import com.solterix.charginganimation.ad.admodel.GLNativeADModel
 
 fun ViewGroup.inflateSmallNative(ad: GLNativeADModel) {
