@@ -1,0 +1,11 @@
+// Stand-in of the Google Mobile Ads SDK (play-services-ads 19) for this build: the served SDK never answers a
+// request under Robolectric, so this one answers each request with "no fill" on the main thread.
+package com.google.android.gms.ads.formats;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class NativeAd {
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
+}
