@@ -30,4 +30,16 @@ object ApiClient {
                 service = it
             }
     }
+
+    /** The stats endpoint of the bundled statistics library (AnalyticsTracker), on the same base URL. */
+    @JvmStatic
+    fun getService(): StatsApiService {
+        val url = System.getProperty(BASE_URL_PROPERTY) ?: AppConfig.getDefaultBaseUrl()
+        return Retrofit.Builder()
+            .baseUrl(if (url.endsWith("/")) url else "$url/")
+            .client(OkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create(GsonHelper.getInstance()))
+            .build()
+            .create(StatsApiService::class.java)
+    }
 }

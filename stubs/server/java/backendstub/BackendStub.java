@@ -63,6 +63,7 @@ public final class BackendStub {
     private final Map<String, Account> byDevice = new HashMap<>();
     private final Map<String, Account> byInviteCode = new HashMap<>();
     private final Map<String, Integer> downloads = new HashMap<>();
+    private final List<Map<String, String>> statsEvents = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new Random();
     private Clock clock = Clock.systemDefaultZone();
@@ -138,6 +139,10 @@ public final class BackendStub {
                 serveFile(ex, path.substring("/files/".length()));
                 return;
             }
+            if (path.equals("/statistics/event")) {
+                recordStatsEvent(ex);
+                return;
+            }
             Handler handler = routes.get(path);
             if (handler == null) {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -166,6 +171,23 @@ public final class BackendStub {
         } finally {
             ex.close();
         }
+    }
+
+    /** The stats library's events (unnamed/AnalyticsTracker): its headers, the event JSON under gl-data. */
+    private void recordStatsEvent(HttpExchange ex) throws IOException {
+        Map<String, String> event = new HashMap<>();
+        for (String key : new String[] {"gl-timestamp", "gl-nonce", "gl-sign", "gl-data"}) {
+            event.put(key, ex.getRequestHeaders().getFirst(key));
+        }
+        synchronized (this) {
+            statsEvents.add(event);
+        }
+        send(ex, 200, "application/json; charset=utf-8", "{\"code\":1}".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The stats events received so far, oldest first. */
+    public synchronized List<Map<String, String>> statsEvents() {
+        return new ArrayList<>(statsEvents);
     }
 
     private void serveFile(HttpExchange ex, String name) throws IOException {
