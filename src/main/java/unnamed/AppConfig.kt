@@ -18,4 +18,9 @@ object AppConfig {
     fun getContactUsUrl() = this.contactUsUrl
     fun getShareUrl() = this.shareUrl
     fun getPrivacyUrl() = this.privacyUrl
+
+    /** The helper screens' names: AppConfig.urls.baseUrl(), AppConfig.urls.helpUrl() (feedback = contact us). */
+    val urls get() = this
+    fun baseUrl() = baseUrl
+    fun helpUrl() = contactUsUrl
 }

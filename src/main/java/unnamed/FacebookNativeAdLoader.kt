@@ -32,7 +32,7 @@ class FacebookNativeAdLoader : NativeAdListener {
     private var nativeAd: NativeAd? = null
 
     private fun createNativeAd(placementId: String) {
-        nativeAd = NativeAd(App.getContext(), placementId)
+        nativeAd = NativeAd(App.instance, placementId)
         nativeAd?.setAdListener(this)
     }
 
