@@ -64,6 +64,8 @@ public final class BackendStub {
     private final Map<String, Account> byInviteCode = new HashMap<>();
     private final Map<String, Integer> downloads = new HashMap<>();
     private final List<Map<String, String>> statsEvents = new ArrayList<>();
+    private String update;
+    private boolean forceUpdate;
     private final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new Random();
     private Clock clock = Clock.systemDefaultZone();
@@ -183,6 +185,12 @@ public final class BackendStub {
             statsEvents.add(event);
         }
         send(ex, 200, "application/json; charset=utf-8", "{\"code\":1}".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** From now on the device login offers a new version at this URL (forced: no way out of the dialog); null: none. */
+    public synchronized void offerUpdate(String url, boolean force) {
+        update = url;
+        forceUpdate = force;
     }
 
     /** The stats events received so far, oldest first. */
@@ -379,8 +387,11 @@ public final class BackendStub {
         JsonObject data = obj("user", user);
         data.addProperty("adClickDuration", catalogue.get("adClickDuration").getAsInt());
         data.addProperty("reviewMode", false);
-        data.addProperty("hasUpdate", false);
-        data.addProperty("force", false);
+        data.addProperty("hasUpdate", update != null);
+        data.addProperty("force", update != null && forceUpdate);
+        if (update != null) {
+            data.addProperty("updateUrl", update);
+        }
         return data;
     }
 
