@@ -26,6 +26,7 @@ class NativeAdLoader {
         /**
          * Single process-wide loader, created on first access under a lock.
          */
+        @get:JvmName("lazyInstance")
         private val instance: NativeAdLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NativeAdLoader() }
         private val primaryAds = ArrayList<GLNativeADModel>()
         private val secondaryAds = ArrayList<GLNativeADModel>()
