@@ -17,8 +17,16 @@ public class AudienceNetworkAds {
         return initialized;
     }
 
+    private static int requestsSent;
+
+    /** How many ad requests (banner, interstitial, native) were sent in this process. */
+    public static int requestsSent() {
+        return requestsSent;
+    }
+
     /** Every request of this build ends this way: no ad to show. */
     static void answerNoFill(Ad ad, AdListener listener) {
+        requestsSent++;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onError(ad, AdError.NO_FILL);
         });

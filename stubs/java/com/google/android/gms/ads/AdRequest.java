@@ -14,9 +14,17 @@ public class AdRequest {
     private AdRequest() {
     }
 
+    private static int requestsSent;
+
     /** Every request of this build ends this way: no ad to show. */
-    static void answerNoFill(Runnable failure) {
+    public static void answerNoFill(Runnable failure) {
+        requestsSent++;
         new Handler(Looper.getMainLooper()).post(failure);
+    }
+
+    /** How many ad requests (banner, interstitial, native, rewarded) were sent in this process. */
+    public static int requestsSent() {
+        return requestsSent;
     }
 
     public static class Builder {
