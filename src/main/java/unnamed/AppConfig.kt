@@ -23,4 +23,8 @@ object AppConfig {
     val urls get() = this
     fun baseUrl() = baseUrl
     fun helpUrl() = contactUsUrl
+
+    /** Review mode (no ads while the store reviews the app), from the device login's reply. */
+    fun isReview() = PrefStore.isUserReviewMode()
+    fun setReview(isReview: Boolean) = PrefStore.setUserReviewMode(isReview)
 }
