@@ -32,8 +32,8 @@ class FacebookNativeAdLoader : NativeAdListener {
     private var nativeAd: NativeAd? = null
 
     private fun createNativeAd(placementId: String) {
-        nativeAd = NativeAd(App.getContext(), placementId)
-        nativeAd?.buildLoadAdConfig()?.withAdListener(this)
+        nativeAd = NativeAd(App.instance, placementId)
+        nativeAd?.setAdListener(this)
     }
 
     /**
