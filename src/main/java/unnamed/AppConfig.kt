@@ -23,7 +23,12 @@ object AppConfig {
     val links get() = this
     fun getFollowUsUrl() = this.contactUsUrl
 
-    /** Review mode (no ads while on), as the device login last said. */
+    /** The helper screens' names: AppConfig.urls.baseUrl(), AppConfig.urls.helpUrl() (feedback = contact us). */
+    val urls get() = this
+    fun baseUrl() = baseUrl
+    fun helpUrl() = contactUsUrl
+
+    /** Review mode (no ads while the store reviews the app), from the device login's reply. */
     fun isReview() = PrefStore.isUserReviewMode()
     fun setReview(isReview: Boolean) = PrefStore.setUserReviewMode(isReview)
 }

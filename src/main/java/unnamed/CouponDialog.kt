@@ -13,11 +13,17 @@ object CouponDialog {
     fun get() = StorePresenter.getInstance()
 
     /**
-     * Shows a rewarded video and runs [onReward] once its reward is verified.
-     * Stand-in for this build, which has no rewarded-ad loader (AdManager's rewarded ad belongs to
-     * the ads work): no video fills, so the user is told and [onReward] is not run.
+     * Shows a rewarded video (as LuckyDrawDialog does) and runs [onReward] once its reward is
+     * verified; when no video has loaded, the user is told and [onReward] is not run.
      */
     fun show(activity: FragmentActivity, onReward: () -> Unit) {
-        ToastUtils.show(activity.getString(R.string.common_no_ad))
+        AdManager.instance.setOnRewardListener(object : AdManager.OnRewardListener {
+            override fun onRewardVerified(adForm: String) {
+                onReward()
+            }
+        })
+        if (!AdManager.instance.showRewardAd(activity)) {
+            ToastUtils.show(activity.getString(R.string.common_no_ad))
+        }
     }
 }
