@@ -19,21 +19,21 @@ import unnamed.UserManager
 object UserInfoHelper {
 
     fun updateCouponCount() {
-        ViewModelProvider(App.instance).get(ShareViewModel::class.java).updateCouponCount.postValue(Unit)
+        ViewModelProvider(App.getInstance()).get(ShareViewModel::class.java).updateCouponCount.postValue(Unit)
     }
 
     fun updateIsReview(isReview: Boolean) {
         if (isReview) {
-            ViewModelProvider(App.instance).get(ShareViewModel::class.java).removeAllAd.postValue(Unit)
+            ViewModelProvider(App.getInstance()).get(ShareViewModel::class.java).removeAllAd.postValue(Unit)
         }
         // Leaving review mode as a non-VIP user: bring the ads back
         if (!UserManager.isVip() && AppConfig.isReview() && !isReview) {
-            AdManager.init(App.instance)
+            AdManager.init(App.getInstance())
             AdManager.load()
             ActivityTracker.holder.get().getCurrentActivity()?.let {
                 AdManager.show(it)
             }
-            ViewModelProvider(App.instance)
+            ViewModelProvider(App.getInstance())
                 .get(ShareViewModel::class.java)
                 .reloadAllAd.postValue(Unit)
         }
@@ -46,15 +46,15 @@ object UserInfoHelper {
         // user; a null user matches neither transition.
         val isVip = UserManager.isVip()
         if (!isVip && user?.vip == true) {
-            ViewModelProvider(App.instance).get(ShareViewModel::class.java).removeAllAd.postValue(Unit)
+            ViewModelProvider(App.getInstance()).get(ShareViewModel::class.java).removeAllAd.postValue(Unit)
         }
         if (isVip && user?.vip == false) {
-            AdManager.init(App.instance)
+            AdManager.init(App.getInstance())
             AdManager.load()
             ActivityTracker.holder.get().getCurrentActivity()?.let {
                 AdManager.show(it)
             }
-            ViewModelProvider(App.instance)
+            ViewModelProvider(App.getInstance())
                 .get(ShareViewModel::class.java)
                 .reloadAllAd.postValue(Unit)
         }
@@ -79,6 +79,6 @@ object UserInfoHelper {
         }
         Logger.log("CouponNum --> saveUser ${UserManager.getCouponNum()}")
         // Posted after saveUser so observers read the stored user.
-        ViewModelProvider(App.instance).get(ShareViewModel::class.java).updateUserInfo.postValue(Unit)
+        ViewModelProvider(App.getInstance()).get(ShareViewModel::class.java).updateUserInfo.postValue(Unit)
     }
 }
