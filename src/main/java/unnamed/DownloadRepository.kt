@@ -17,6 +17,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
+import unnamed.DownloadStatus as DownloadState
 
 /**
  * Repository that writes a downloaded body to storage and reports each step as a DownloadState

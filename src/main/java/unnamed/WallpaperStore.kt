@@ -28,7 +28,7 @@ object WallpaperStore {
     }
 
     fun getFilesDirPath(): String{
-        return App.instance().filesDir?.absolutePath ?: ""
+        return App.instance.filesDir?.absolutePath ?: ""
     }
 
     fun getImageDirPath(): String{
@@ -45,7 +45,7 @@ object WallpaperStore {
     }
 
     fun getExternalCachePath(): String{
-        return App.instance().externalCacheDir?.absolutePath ?: ""
+        return App.instance.externalCacheDir?.absolutePath ?: ""
     }
 
 
@@ -176,21 +176,21 @@ object WallpaperStore {
                     if (ImageFiles.copyFile(file, getWallpaperDirPath(), "wallpaperHd")) {
                         // A fixed name per type keeps this path the same every time a wallpaper of
                         // that type is applied.
-                        AnimationManager.currentWallpaperPath = "${getWallpaperDirPath()}wallpaperHd"
+                        PrefStore.setCurrentWallpaperPath("${getWallpaperDirPath()}wallpaperHd")
                         WallpaperEvents.invokeCallback()
                     }
                 }
 
                 2 -> {
                     if (ImageFiles.copyFile(file, getWallpaperDirPath(), "wallpaperVideo")) {
-                        AnimationManager.currentWallpaperVideoPath = "${getWallpaperDirPath()}wallpaperVideo"
+                        PrefStore.setCurrentWallpaperVideoPath("${getWallpaperDirPath()}wallpaperVideo")
                         WallpaperEvents.invokeCallback()
                     }
                 }
 
                 3 -> {
                     if (ImageFiles.copyFile(file, getWallpaperDirPath(), "wallpaperPanorama")) {
-                        AnimationManager.currentWallpaperPanoramaPath = "${getWallpaperDirPath()}wallpaperPanorama"
+                        PrefStore.setCurrentWallpaperPanoramaPath("${getWallpaperDirPath()}wallpaperPanorama")
                         WallpaperEvents.invokeCallback()
                     }
                 }

@@ -37,7 +37,7 @@ class WallpaperService: android.service.wallpaper.WallpaperService() {
         override fun onVisibilityChanged(visible: Boolean) {
             if (visible) {
                 // Redraw right away when the selected image changed
-                if (lastImagePath != PrefStore.sharedPreferences.getImagePath()) {
+                if (lastImagePath != PrefStore.getCurrentWallpaperPath()) {
                     drawWallpaper()
                 }
                 scheduleDraw()
@@ -111,7 +111,7 @@ class WallpaperService: android.service.wallpaper.WallpaperService() {
             val width = frame.width()
             val height = frame.height()
 
-            val dir = PrefStore.sharedPreferences.getImagePath()
+            val dir = PrefStore.getCurrentWallpaperPath() ?: return
             lastImagePath = dir
 
             bitmap = decodeScaledBitmap(dir, width, height)

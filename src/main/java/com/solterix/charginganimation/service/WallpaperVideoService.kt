@@ -26,7 +26,7 @@ class WallpaperVideoService : WallpaperService() {
         private fun preparePlayer() {
 
             // With no saved video path or an empty one, nothing plays and the surface stays blank.
-            val filePath = PrefStore.getVideoPath() ?: return
+            val filePath = PrefStore.getCurrentWallpaperVideoPath() ?: return
 
             try {
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.exoplayer2.ui.PlayerView
-import unnamed.PlayableMedia
-import unnamed.PlaybackController
-import unnamed.PlaybackError
-import unnamed.VideoPlayer
+import com.google.android.exoplayer2.MediaItem as PlayableMedia
+import com.google.android.exoplayer2.Player as PlaybackController
+import com.google.android.exoplayer2.ExoPlaybackException as PlaybackError
+import com.google.android.exoplayer2.SimpleExoPlayer as VideoPlayer
 import unnamed.createSynchronizedLazy
 
 class CustomExoPlayerView @JvmOverloads constructor(
@@ -78,7 +78,7 @@ class CustomExoPlayerView @JvmOverloads constructor(
         // reach playerStateAction.
         exoPlayer.addListener(listener)
         player = exoPlayer
-        val mediaItem = PlayableMedia.fromPath(path)
+        val mediaItem = PlayableMedia.fromUri(path)
         if (isLoop) {
             exoPlayer.repeatMode = 1
         } else {

@@ -46,7 +46,7 @@ class DownloadStatusObserver(
                     tools.setUpWallpaper(cachePath)
                 } else {
                     tools.downloadSuccess?.invoke()
-                    WallpaperStore.setWallpaper(tools.context, cachePath, tools.currentBean)
+                    WallpaperStore.scanMediaFile(tools.context, cachePath, tools.currentBean)
                 }
             }
         }

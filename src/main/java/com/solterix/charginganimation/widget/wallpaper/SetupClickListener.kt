@@ -38,7 +38,7 @@ class SetupClickListener(
             }
             // The path was stored by setWallpaperCachePath after an earlier setup download; a null
             // id gives a null path.
-            val path = wallpaperId?.let { PrefStore.getWallpaperPath(it) }
+            val path = wallpaperId?.let { PrefStore.getWallpaperValue(it) }
             // Use the cached file if it still exists, otherwise download it again
             if (path.isNullOrEmpty()) {
                 tools.downloadWallpaper(false)

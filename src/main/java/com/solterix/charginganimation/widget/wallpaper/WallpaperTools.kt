@@ -59,7 +59,7 @@ class WallpaperTools @JvmOverloads constructor(
      * Shared at application scope so other screens receive the updated bean after a collect
      * toggle.
      */
-    private val mShareViewModel by lazy { ViewModelProvider(App.getInstance()).get(ShareViewModel::class.java) }
+    private val mShareViewModel by lazy { ViewModelProvider(App.instance).get(ShareViewModel::class.java) }
 
     internal var currentBean: BaseMultiBean? = null
 
@@ -166,7 +166,7 @@ class WallpaperTools @JvmOverloads constructor(
            mViewModel.download(
                context,
                url,
-               if (isVideo) WallpaperStore.getVideoQuality() else WallpaperStore.getNormalQuality(),
+               if (isVideo) WallpaperStore.getVideoDirPath() else WallpaperStore.getImageDirPath(),
                wallpaperId = id,
                wallpaperType = type)
         }
@@ -218,7 +218,7 @@ class WallpaperTools @JvmOverloads constructor(
     fun saveWallpaperPath(wallpaperId: String?, path: String?) {
         wallpaperId?.let { id ->
             path?.let {
-                PrefStore.saveWallpaperPath(id, it)
+                PrefStore.setWallpaperValue(id, it)
             }
         }
     }

@@ -155,7 +155,7 @@ class PanoramaWallpaperPreviewActivity : BaseActivity(),SensorEventListener {
     }
 
     private fun initView(){
-        val localPath = mWallpaperInfo.wallpaperId?.let { PrefStore.getLocalWallpaperPath(it) }
+        val localPath = mWallpaperInfo.wallpaperId?.let { PrefStore.getWallpaperValue(it) }
         if (localPath.isNullOrEmpty()){
             loadImage()
         }else{
@@ -216,11 +216,11 @@ class PanoramaWallpaperPreviewActivity : BaseActivity(),SensorEventListener {
 
     private fun setWallpaperPath(localPath: String){
         //保存图片路径
-        PrefStore.saveWallpaperPath(localPath)
+        PrefStore.setCurrentWallpaperPanoramaPath(localPath)
         //清楚缓存
         CacheManager.clearCache()
         //保存数据
-        WallpaperStore.saveWallpaper(localPath, mWallpaperInfo.wallpaperType)
+        WallpaperStore.applyWallpaper(localPath, mWallpaperInfo.wallpaperType)
     }
 
     private fun setupWallpaper(localPath: String){
@@ -376,7 +376,7 @@ class PanoramaWallpaperPreviewActivity : BaseActivity(),SensorEventListener {
 
         // Y drives the first offset and X the second; the axes are deliberately crossed, and
         // swapping them would rotate the pan direction.
-        binding.mImageView.updateOffset(
+        binding.mImageView.setOffset(
             angleY / maxAngle,
             angleX / maxAngle
         )

@@ -61,7 +61,7 @@ class VideoWallpaperPreviewActivity() : BaseActivity() {
                         openNum = if (openNum >= intervalSizeAd - 1) {
                             // The cast throws if context is not an Activity, so callers that pass
                             // an application or service context must set skipAdCount.
-                            AdController.IST.showInterAd(context as Activity)
+                            AdController.instance.showInterAd(context as Activity)
                             0
                         } else {
                             openNum + 1
@@ -152,9 +152,9 @@ class VideoWallpaperPreviewActivity() : BaseActivity() {
      * running service uses these values.
      */
     private fun setWallpaperPath(path: String) {
-        PrefStore.zipPath = path
+        PrefStore.setCurrentWallpaperVideoPath(path)
         CacheManager.hiddenCenter()
-        WallpaperStore.changeReadMode(path, mWallpaperInfo.wallpaperType)
+        WallpaperStore.applyWallpaper(path, mWallpaperInfo.wallpaperType)
     }
 
 
@@ -202,7 +202,7 @@ class VideoWallpaperPreviewActivity() : BaseActivity() {
             setOKCall {
                 if (!UserManager.isUserSubscribed()) {
                     if (!PrefStore.vipDisduration) {
-                        AdController.IST.showInterAd(this@VideoWallpaperPreviewActivity)
+                        AdController.instance.showInterAd(this@VideoWallpaperPreviewActivity)
                     }
                 }
             }
@@ -217,7 +217,7 @@ class VideoWallpaperPreviewActivity() : BaseActivity() {
                 finish()
                 if (!UserManager.isUserSubscribed()) {
                     if (!PrefStore.vipDisduration) {
-                        AdController.IST.showInterAd(this@VideoWallpaperPreviewActivity)
+                        AdController.instance.showInterAd(this@VideoWallpaperPreviewActivity)
                     }
                 }
             }
@@ -257,7 +257,7 @@ class VideoWallpaperPreviewActivity() : BaseActivity() {
         super.onDestroy()
         // The ad manager is destroyed with this screen, which releases ads that were shown from
         // it.
-        AdManager.IST.destroy()
+        AdManager.instance.destroy()
 
     }
 

@@ -55,6 +55,7 @@ class WallpaperExampleActivity : BaseActivity() {
         initView()
         initListener()
         if (mIsExample) {
+            initLottie()
         }
     }
 
@@ -175,15 +176,15 @@ class WallpaperExampleActivity : BaseActivity() {
     }
 
     /**
-     * Example wallpapers go through WallpaperStore.setExampleWallpaper. Local ones also save the
+     * Example wallpapers go through WallpaperStore.setDefaultWallpaper. Local ones also save the
      * path in PrefStore. Both pass 1 as the second argument.
      */
     private fun setWallpaperPath() {
         if (mIsExample) {
-            WallpaperStore.setExampleWallpaper(this, 1)
+            WallpaperStore.setDefaultWallpaper(this, 1)
         } else {
-            PrefStore.savePath(path)
-            WallpaperStore.setLocalWallpaper(path, 1)
+            PrefStore.setCurrentWallpaperPath(path)
+            WallpaperStore.applyWallpaper(path, 1)
         }
     }
 

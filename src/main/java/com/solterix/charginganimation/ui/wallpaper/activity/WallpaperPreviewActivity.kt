@@ -43,7 +43,7 @@ class WallpaperPreviewActivity : BaseActivity() {
     private fun initView() {
         // A downloaded local copy is preferred; a missing path, missing file or failed decode
         // falls back to the remote hd image.
-        val savePath = mWallpaperInfo.wallpaperId?.let { PrefStore.getDownloadPath(it) }
+        val savePath = mWallpaperInfo.wallpaperId?.let { PrefStore.getWallpaperValue(it) }
         if (savePath.isNullOrEmpty()) {
             loadImage()
         } else {
@@ -171,11 +171,11 @@ class WallpaperPreviewActivity : BaseActivity() {
     }
 
     private fun setWallpaperPath(path: String) {
-        PrefStore.setWallpaperPath(path)
+        PrefStore.setCurrentWallpaperPath(path)
         // The cache is reset between saving the path and handing it to WallpaperStore, so the next
         // read uses the new wallpaper.
         CacheManager.reset()
-        WallpaperStore.setWallpaper(
+        WallpaperStore.applyWallpaper(
             path,
             mWallpaperInfo.wallpaperType
         )

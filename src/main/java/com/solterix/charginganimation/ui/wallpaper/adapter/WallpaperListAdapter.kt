@@ -2,6 +2,7 @@ package com.solterix.charginganimation.ui.wallpaper.adapter
 
 import android.widget.FrameLayout
 import android.widget.ImageView
+import unnamed.inflateWallpaperNative
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -57,7 +58,7 @@ class WallpaperListAdapter(data: MutableList<BaseMultiBean>) :
             }
 
             is GLNativeADModel -> {
-                inflateWallpaperNative(holder.getView<FrameLayout>(R.id.al_ad), item)
+                holder.getView<FrameLayout>(R.id.al_ad).inflateWallpaperNative(item)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.solterix.charginganimation.ui.wallpaper.fragment
 
 import android.os.Bundle
+import unnamed.AdListMerger
 import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -106,7 +107,7 @@ class WallpaperCollectFragment : BaseFragment() {
                     if (!UserManager.isVip() && !PrefStore.isNoAd()) {
                         // Ads are merged into the fetched list only for non-VIP users who have not
                         // turned ads off; otherwise the raw list is shown.
-                        mAdapter.setList(AdFilter.filter(it.wallpapers))
+                        mAdapter.setList(AdListMerger.mergeAds(it.wallpapers))
                     } else {
                         mAdapter.setList(it.wallpapers)
                     }
@@ -115,7 +116,7 @@ class WallpaperCollectFragment : BaseFragment() {
                     // retries the same page.
                     mPageNum++
                     if (!UserManager.isVip() && !PrefStore.isNoAd()) {
-                        mAdapter.addData(AdFilter.filter(it.wallpapers))
+                        mAdapter.addData(AdListMerger.mergeAds(it.wallpapers))
                     } else {
                         mAdapter.addData(it.wallpapers)
                     }

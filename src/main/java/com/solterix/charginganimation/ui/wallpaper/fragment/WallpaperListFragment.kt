@@ -25,7 +25,7 @@ import com.solterix.charginganimation.ui.wallpaper.viewmodel.WallpaperListViewMo
 import com.zhpan.bannerview.BannerViewPager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.MultiBeanConverter
+import unnamed.AdListMerger
 import unnamed.OnItemClickListener
 import unnamed.PrefStore
 import unnamed.UserManager
@@ -149,13 +149,13 @@ class WallpaperListFragment : BaseFragment() {
                     // Guests without ad removal get their wallpapers converted to a list of mixed
                     // items; signed-in users and users who removed ads get the plain list.
                     if (!UserManager.isLogin() && !PrefStore.isAdRemoved()) {
-                        mAdapter.setList(MultiBeanConverter.convert(it.wallpapers as List<BaseMultiBean>))
+                        mAdapter.setList(AdListMerger.mergeAds(it.wallpapers as List<BaseMultiBean>))
                     } else {
                         mAdapter.setList(it.wallpapers)
                     }
                 } else {
                     if (!UserManager.isLogin() && !PrefStore.isAdRemoved()) {
-                        mAdapter.addData(MultiBeanConverter.convert(it.wallpapers as List<BaseMultiBean>))
+                        mAdapter.addData(AdListMerger.mergeAds(it.wallpapers as List<BaseMultiBean>))
                     } else {
                         mAdapter.addData(it.wallpapers)
                     }

@@ -36,13 +36,13 @@ class WallpaperPreviewViewModel : BaseViewModel() {
         path: String = "",
         fileName: String = "",
         wallpaperId: String,
-        page: Int
+        wallpaperType: Int
     ): DownloadTask {
         // An empty path marks this download as isDownload = true; any non-empty path sets it
         // false.
         isDownload = path.isEmpty()
         //记录下载次数
-        wallpaperPreViewRepository.recordDownload(wallpaperId, page)
+        wallpaperPreViewRepository.recordDownload(wallpaperId, wallpaperType)
         // Progress goes to downloadStatusData; the returned task is the caller's to keep.
         return downloadRepository.download(
             context,
