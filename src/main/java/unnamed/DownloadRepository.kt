@@ -52,7 +52,7 @@ class DownloadRepository(coroutineScope: CoroutineScope, errorLiveData: MutableL
         return if (file != null) {
             OutputTarget(FileOutputStream(file), file,null)
         } else if (uri != null) {
-            OutputTarget(context.contentResolver.openOutputStream(uri), null, uri)
+            OutputTarget(context?.contentResolver?.openOutputStream(uri), null, uri)
         } else {
             // A blank basePath falls back to current millis plus the MIME extension, e.g.
             // "12345.png" for image/png.

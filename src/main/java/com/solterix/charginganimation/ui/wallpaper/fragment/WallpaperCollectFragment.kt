@@ -75,7 +75,7 @@ class WallpaperCollectFragment : BaseFragment() {
                 }
 
                 2 -> {
-                    VideoWallpaperPreviewActivity.start(
+                    VideoWallpaperPreviewActivity.launch(
                         requireContext(),
                         mAdapter.data[position] as WallpaperVideoInfo
                     )

@@ -78,7 +78,7 @@ class WallpaperListFragment : BaseFragment() {
                         3 -> {
                             PanoramaWallpaperPreviewActivity.start(
                                     requireContext(),
-                                    item = adapter.data[position] as WallpaperPanoramaInfo
+                                    adapter.data[position] as WallpaperPanoramaInfo
                             )
                         }
                     }
