@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.solterix.charginganimation.R
 
 /**
@@ -33,8 +34,8 @@ class QMUIProgressBar @JvmOverloads constructor(
         val density = resources.displayMetrics.density
         val a = context.obtainStyledAttributes(attrs, R.styleable.QMUIProgressBar, defStyle, 0)
         type = a.getInt(R.styleable.QMUIProgressBar_qmui_type, TYPE_RECT)
-        progressPaint.color = a.getColor(R.styleable.QMUIProgressBar_qmui_progress_color, Color.parseColor("#4CAF50"))
-        backgroundPaint.color = a.getColor(R.styleable.QMUIProgressBar_qmui_background_color, Color.parseColor("#E0E0E0"))
+        progressPaint.color = a.getColor(R.styleable.QMUIProgressBar_qmui_progress_color, ContextCompat.getColor(context, R.color.progressColor))
+        backgroundPaint.color = a.getColor(R.styleable.QMUIProgressBar_qmui_background_color, ContextCompat.getColor(context, R.color.progress_bg))
         maxValue = a.getInt(R.styleable.QMUIProgressBar_qmui_max_value, 100).coerceAtLeast(1)
         value = a.getInt(R.styleable.QMUIProgressBar_qmui_value, 0)
         strokeWidth = a.getDimension(R.styleable.QMUIProgressBar_qmui_stroke_width, 4 * density)

@@ -247,9 +247,9 @@ class WallpaperTools @JvmOverloads constructor(
 
     fun updateCollectState() {
         when (val data = currentBean) {
-            is WallpaperInfo -> binding.mCollectSubFl.isSelected = data.like
-            is WallpaperPanoramaInfo -> binding.mCollectSubFl.isSelected = data.like
-            is WallpaperVideoInfo -> binding.mCollectSubFl.isSelected = data.like
+            is WallpaperInfo -> binding.mCollectIv.isSelected = data.like
+            is WallpaperPanoramaInfo -> binding.mCollectIv.isSelected = data.like
+            is WallpaperVideoInfo -> binding.mCollectIv.isSelected = data.like
             else -> {}
         }
     }
