@@ -2,6 +2,7 @@ package com.solterix.charginganimation.ui.wallpaper.fragment
 
 import android.os.Bundle
 import unnamed.AdListMerger
+import unnamed.showEmpty
 import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
