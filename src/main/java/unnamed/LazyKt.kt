@@ -1,8 +1,5 @@
 package unnamed
 
-/** The stdlib modes under the name createLazy takes. */
-typealias LazyMode = LazyThreadSafetyMode
-
 /**
  * 传入参数以 获取懒加载 法则
  */
@@ -10,12 +7,12 @@ fun <T> createLazy(
     mode: LazyMode,
     initializer: () -> T,
 ): Lazy<T> {
-    // Each LazyMode maps to the stdlib lazy of that mode. The when covers every mode, so it needs
-    // no else branch.
+    // Each LazyMode maps to its own Lazy type. The when covers every mode, so it needs no else
+    // branch.
     return when (mode) {
-        LazyMode.SYNCHRONIZED -> lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
-        LazyMode.PUBLICATION -> lazy(LazyThreadSafetyMode.PUBLICATION, initializer)
-        LazyMode.NONE -> lazy(LazyThreadSafetyMode.NONE, initializer)
+        LazyMode.SYNCHRONIZED -> SynchronizedLazy(initializer)
+        LazyMode.PUBLICATION -> PublicationLazy(initializer)
+        LazyMode.NONE -> UnsafeLazy(initializer)
     }
 }
 
@@ -23,5 +20,5 @@ fun <T> createLazy(
  * Same as createLazy with LazyMode.SYNCHRONIZED.
  */
 fun <T> createSynchronizedLazy(initializer:() -> T):Lazy<T>{
-    return lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
+    return SynchronizedLazy(initializer)
 }
