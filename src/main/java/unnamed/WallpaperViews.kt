@@ -3,15 +3,11 @@ package unnamed
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solterix.charginganimation.R
 import com.solterix.charginganimation.databinding.LayoutEmptyViewBinding
 
 // View helpers of the wallpaper screens
-
-/** Loads a wallpaper image (path or url) and reports whether it loaded. */
-fun ImageView.load(url: String, result: (Boolean) -> Unit) = ViewUtils.loadImage(this, url, result)
 
 /** The list's empty view, shown while the list has no items; a tap on it calls [retry]. */
 fun BaseQuickAdapter<*, *>.showEmpty(context: Context, retry: () -> Unit) {
