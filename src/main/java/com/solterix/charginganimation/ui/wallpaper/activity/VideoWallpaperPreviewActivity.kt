@@ -61,7 +61,7 @@ class VideoWallpaperPreviewActivity() : BaseActivity() {
                         openNum = if (openNum >= intervalSizeAd - 1) {
                             // The cast throws if context is not an Activity, so callers that pass
                             // an application or service context must set skipAdCount.
-                            AdController.instance.showInterAd(context as Activity)
+                            AdController.IST.showInterAd(context as Activity)
                             0
                         } else {
                             openNum + 1
@@ -202,7 +202,7 @@ class VideoWallpaperPreviewActivity() : BaseActivity() {
             setOKCall {
                 if (!UserManager.isUserSubscribed()) {
                     if (!PrefStore.vipDisduration) {
-                        AdController.instance.showInterAd(this@VideoWallpaperPreviewActivity)
+                        AdController.IST.showInterAd(this@VideoWallpaperPreviewActivity)
                     }
                 }
             }
@@ -217,7 +217,7 @@ class VideoWallpaperPreviewActivity() : BaseActivity() {
                 finish()
                 if (!UserManager.isUserSubscribed()) {
                     if (!PrefStore.vipDisduration) {
-                        AdController.instance.showInterAd(this@VideoWallpaperPreviewActivity)
+                        AdController.IST.showInterAd(this@VideoWallpaperPreviewActivity)
                     }
                 }
             }
