@@ -1,6 +1,8 @@
 package com.solterix.charginganimation.ui.wallpaper.fragment
 
 import android.os.Bundle
+import unnamed.AdListMerger
+import unnamed.showEmpty
 import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -78,7 +80,7 @@ class WallpaperCollectFragment : BaseFragment() {
                 }
 
                 2 -> {
-                    VideoWallpaperPreviewActivity.start(
+                    VideoWallpaperPreviewActivity.launch(
                         requireContext(),
                         mAdapter.data[position] as WallpaperVideoInfo
                     )
@@ -110,7 +112,7 @@ class WallpaperCollectFragment : BaseFragment() {
                     if (!UserManager.isVip() && !PrefStore.isNoAd()) {
                         // Ads are merged into the fetched list only for non-VIP users who have not
                         // turned ads off; otherwise the raw list is shown.
-                        mAdapter.setList(AdFilter.filter(it.wallpapers))
+                        mAdapter.setList(AdListMerger.mergeAds(it.wallpapers))
                     } else {
                         mAdapter.setList(it.wallpapers)
                     }
@@ -119,7 +121,7 @@ class WallpaperCollectFragment : BaseFragment() {
                     // retries the same page.
                     mPageNum++
                     if (!UserManager.isVip() && !PrefStore.isNoAd()) {
-                        mAdapter.addData(AdFilter.filter(it.wallpapers))
+                        mAdapter.addData(AdListMerger.mergeAds(it.wallpapers))
                     } else {
                         mAdapter.addData(it.wallpapers)
                     }
