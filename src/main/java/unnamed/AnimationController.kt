@@ -296,7 +296,7 @@ object AnimationController : CoroutineScope {
             }
             mediaPlayerRef?.get()?.let { player ->
                 player.reset()
-                FileUriUtils.toUri(bgm)?.let { player.setDataSource(App.instance.applicationContext, it) }
+                FileUriHelper.getUri(bgm)?.let { player.setDataSource(App.instance.applicationContext, it) }
                 player.isLooping = true
                 // The volume starts silent, and the 0 to 1 animator fades it in over 4000 ms.
                 player.setVolume(0.0f, 0.0f)
@@ -346,8 +346,8 @@ object AnimationController : CoroutineScope {
             val file = File("$value/config.json")
             // config.json is optional. When it is absent, num1Progressive defaults to false and
             // the number uses the short 500 ms ramp.
-            jsonConfig = if (file.exists()) JsonUtils.parseToObj(
-                FileContentUtils.readFileContent(FileUriUtils.toUri(file)) ?: "",
+            jsonConfig = if (file.exists()) JsonUtils.fromJson(
+                JsonFileReader.readText(FileUriHelper.getUri(file)) ?: "",
                 AnimationJsonConfig::class.java
             ) else null
             prepareProgressAnimator(false, jsonConfig?.num1Progressive ?: false, value)

@@ -7,11 +7,11 @@ import com.solterix.charginganimation.base.bean.common.BatteryInfo
  * none set does nothing.
  */
 object BatteryMonitor {
-    var booleanCallback: ((Boolean) -> Unit)? = null
+    private var booleanCallback: ((Boolean) -> Unit)? = null
 
-    var batteryCallback: ((BatteryInfo) -> Unit)? = null
+    private var batteryCallback: ((BatteryInfo) -> Unit)? = null
 
-    var batteryStateCallback: ((BatteryInfo) -> Unit)? = null
+    private var batteryStateCallback: ((BatteryInfo) -> Unit)? = null
 
     fun setBatteryCallback(callback: (BatteryInfo) -> Unit) {
         batteryCallback = callback

@@ -52,7 +52,7 @@ internal fun clearLottieCache() {
     }
 
     // Runs even when the reflective read above threw, since that exception is swallowed.
-    ImageCacheCleaner.clear(App.instance.applicationContext)
+    ImageCacheCleaner.clearCache(App.instance.applicationContext)
 
 }
 
@@ -340,4 +340,60 @@ internal fun LottieAnimationView.startNum1InitAnimation(valueAnimator: ValueAnim
         }
     })
     valueAnimator?.start()
+}
+
+/**
+ * Returns the view to a clean state before another animation is loaded into it: stopped, at the
+ * start, over the whole composition, with no listeners left from the previous one.
+ */
+internal fun LottieAnimationView.resetView() {
+    cancelAnimation()
+    removeAllAnimatorListeners()
+    removeAllUpdateListeners()
+    removeAllLottieOnCompositionLoadedListener()
+    setMinAndMaxProgress(0f, 1f)
+    progress = 0f
+}
+
+// The names the preview and the overlay use for the functions above.
+
+internal fun LottieAnimationView.clearLottieComposition() = clear()
+
+internal fun LottieAnimationView.releaseAnimation() = clear()
+
+internal fun LottieAnimationView.applyJsonConfig(config: AnimationJsonConfig?) = setUpBackgroundColor(config)
+
+/** failBlock runs once the composition has loaded, startBlock once the loop is running. */
+internal fun LottieAnimationView.loadMainAnimation(
+    address: String,
+    defaultAnimation: Boolean,
+    failBlock: (() -> Unit)? = null,
+    startBlock: (() -> Unit)? = null
+) = setUpLottieViewMain(address, defaultAnimation, null, failBlock, startBlock)
+
+/** As loadMainAnimation, with the start/cycle segments and background of config.json. */
+internal fun LottieAnimationView.loadMainAnimationWithConfig(
+    address: String,
+    scaleType: Boolean,
+    config: AnimationJsonConfig?,
+    failBlock: (() -> Unit)? = null,
+    startBlock: (() -> Unit)? = null
+) = setUpLottieViewMain(address, scaleType, config, failBlock, startBlock)
+
+internal fun LottieAnimationView.loadNum1Animation(address: String, defaultAnimation: Boolean) =
+    setupLottieViewNum1(address, defaultAnimation)
+
+internal fun LottieAnimationView.loadNum2Animation(address: String, defaultAnimation: Boolean) =
+    setupLottieViewNum2(address, defaultAnimation)
+
+/** Drives the number's progress with animator; end runs when it finishes. */
+internal fun LottieAnimationView.playProgress(animator: ValueAnimator?, end: (() -> Unit)? = null) =
+    startNum1InitAnimation(animator, onPrepare = end)
+
+/** The helpers that other files call through the object's name. */
+object LottieAnimationHelper {
+    fun clearLottieCache() = unnamed.clearLottieCache()
+
+    fun resetDurationScale(animator: ValueAnimator, contentResolver: ContentResolver) =
+        animator.resetDurationScale(contentResolver)
 }

@@ -17,9 +17,9 @@ class BatteryChangedReceiver : BroadcastReceiver() {
         when (intent.action) {
             // Unlocking clears the screen-off flag and screen-off sets it. Screen-on alone changes
             // nothing here.
-            Intent.ACTION_USER_PRESENT -> BatteryMonitor.instance.setScreenOff(false)
+            Intent.ACTION_USER_PRESENT -> BatteryMonitor.dispatchBoolean(false)
             Intent.ACTION_SCREEN_OFF -> {
-                BatteryMonitor.instance.setScreenOff(true)
+                BatteryMonitor.dispatchBoolean(true)
             }
             Intent.ACTION_BATTERY_CHANGED -> {
                 // Missing level or scale extras fall back to 0, and the missing status falls back
@@ -33,7 +33,7 @@ class BatteryChangedReceiver : BroadcastReceiver() {
                 // truncates toward zero, so 199 of 200 gives 99.
                 batteryInfo.level = current * 100 / total
                 batteryInfo.status = status
-                BatteryMonitor.instance.updateBatteryInfo(batteryInfo)
+                BatteryMonitor.dispatchBatteryInfo(batteryInfo)
 
                 // After each battery update, this broadcasts an app-widget update so that widget
                 // receivers refresh.

@@ -19,6 +19,7 @@ import unnamed.PrefStore
 import unnamed.ToastUtils
 
 object ChargeHelper {
+    val instance: ChargeHelper get() = this
 
     private var onAnimationPath: ((String) -> Unit)? = null
 
@@ -115,11 +116,11 @@ object ChargeHelper {
                 // Content type 3 uses AnimationController and every other type, or no saved
                 // animation, uses ChargeAnimationController.
                 if (bean != null && bean.contentType == 3) {
-                    AnimationController.instance.show(wm, index)
-                    AnimationController.instance.start()
+                    AnimationController.attachToWindow(wm, index)
+                    AnimationController.showWindow()
                 } else {
-                    ChargeAnimationController.instance.show(wm, index)
-                    ChargeAnimationController.instance.start()
+                    ChargeAnimationController.instance.start(wm, index)
+                    ChargeAnimationController.instance.showWindow()
                 }
             }
         }, createWindowParams())

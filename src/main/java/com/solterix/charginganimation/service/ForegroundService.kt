@@ -64,7 +64,7 @@ class ForegroundService : Service() {
     private fun startBatteryMonitoring() {
         val monitor = BatteryMonitor
 
-        monitor.addBatteryListener { info ->
+        monitor.setBatteryCallback { info ->
             val chargeState = BatteryInfoProvider.isCharging(info.status)
 
             // The small icon, bitmap and notify run only when the level changes, so repeated
@@ -130,9 +130,9 @@ class ForegroundService : Service() {
                 } else {
                     val currentLottie = PrefStore.getCurrentAnimation()
                     if (currentLottie != null && currentLottie.contentType == 3) {
-                        AnimationController.stopAnimation()
+                        AnimationController.hideWindow()
                     } else {
-                        ChargeAnimationController.hide()
+                        ChargeAnimationController.instance.hideWindow()
                     }
                 }
             }
@@ -141,7 +141,7 @@ class ForegroundService : Service() {
             updateBatteryIcon(chargeState, info.level)
         }
 
-        monitor.addScreenStateListener { screenState ->
+        monitor.setBooleanCallback { screenState ->
             screenOn = !screenState
         }
 

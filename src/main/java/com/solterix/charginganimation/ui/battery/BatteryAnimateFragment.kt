@@ -86,7 +86,7 @@ class BatteryAnimateFragment : BaseFragment() {
     override fun observe() {
         // Both observers take this fragment as owner and reach into its binding and view models,
         // so they must be registered after initViewModel has run.
-        mAnimViewModel.getAnimCategoryData().observe(this, CategoryObserver(this))
+        mAnimViewModel.animCategoryData.observe(this, CategoryObserver(this))
 
         mShareViewModel.loadBatteryAnim.observeInFragment(this, ShareEventObserver(mShareViewModel,this))
 

@@ -21,6 +21,26 @@ data class AnimationInfoBean(
     val animType: Int = 0
 ) : LitePalSupport(), Parcelable {
 
+    /**
+     * A DIY animation from the user's gallery (ChooseAnimDialog): the picked file is both what
+     * plays (address) and its thumbnail (previewImg); animType 1 = image, 2 = video.
+     */
+    constructor(animPath: String?, name: String?, animPreviewFile: String?, isVideo: Boolean, animType: Int) :
+        this(address = animPath, previewImg = animPreviewFile, animType = animType) {
+        this.name = name
+        this.isVideo = isVideo
+    }
+
+    /** The bundled default animation, marked as already downloaded (downloadState 3). */
+    constructor(address: String?, animationId: String?, name: String?, downloadState: Int) :
+        this(address, animationId, category = name) {
+        this.downloadState = downloadState
+    }
+
+    var name: String? = null
+    var isVideo: Boolean = false
+    var downloadState: Int = 0
+
     override fun describeContents(): Int {
         return 0
     }

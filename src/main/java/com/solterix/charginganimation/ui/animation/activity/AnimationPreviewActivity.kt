@@ -190,7 +190,7 @@ class AnimationPreviewActivity : BaseActivity() {
             isFromUpdate = it.getBooleanExtra(PARAM_ANIM_IS_UPDATE, false)
             mAnimInfo = it.getParcelableExtra<Parcelable>(PARAM_ANIM_INFO) as? AnimationInfoBean
             mAnimInfo?.let { info ->
-                binding.mBottomLl.setAnimInfo(
+                binding.mBottomLl.setAnimationInfo(
                     info, if (appliedAnimation?.animationId == info.animationId) 1
                     else if (info.animType == 0) 0 else 2
                 )
@@ -215,8 +215,8 @@ class AnimationPreviewActivity : BaseActivity() {
 
     private fun initListener() {
         binding.mTouchView.setOnClickListener {
-            if (!binding.mBottomLl.isAnimating()) {
-                binding.mBottomLl.toggle(false)
+            if (!binding.mBottomLl.isBarVisible()) {
+                binding.mBottomLl.setBarVisible(false)
             }
         }
     }
@@ -479,7 +479,7 @@ class AnimationPreviewActivity : BaseActivity() {
     }
 
     override fun observe() {
-        mShareViewModel.getUpdateBatteryLevel()
+        mShareViewModel.updateBatteryLevel
             .observeInActivity(this, Observer { level ->
                 // Update Lottie animation based on level
                 if (mAnimInfo?.contentType == 3) {
@@ -533,7 +533,7 @@ class AnimationPreviewActivity : BaseActivity() {
                     )
                 }
             })
-        mChargeViewModel.getErrorLiveData().observe(this) {
+        mChargeViewModel.errorLiveData.observe(this) {
             if (isFromUpdate) {
                 ToastUtils.showToast("更新失败请稍后重试")
             } else {
@@ -544,11 +544,11 @@ class AnimationPreviewActivity : BaseActivity() {
             // Any load or download error closes the preview after showing the toast.
             finish()
         }
-        mChargeViewModel.getHtmlData().observe(this) {
+        mChargeViewModel.htmlData.observe(this) {
             setupWebView(it)
             showUpdateDialog()
         }
-        mChargeViewModel.getJsonData().observe(this) {
+        mChargeViewModel.jsonData.observe(this) {
             setupJsonAnim(it,false)
             showUpdateDialog()
         }

@@ -122,12 +122,12 @@ class DiyFragment : BaseFragment() {
             statusEdit(true)
         }
         binding.mHeader.mHeaderDelete.safeClick {
-            if (mAdapter.removeCustomAnima.isNotEmpty()) {
+            if (mAdapter.getRemoveCustomAnima().isNotEmpty()) {
                 val commonDialog = CommonDialog(getString(R.string.delete_animation_title), getString(R.string.delete_animation_sub_title), getString(R.string.common_confirm), getString(R.string.common_cancel), null)
                 commonDialog.setActionListener {
                     // The selected items are deleted in the database, then edit mode is left
                     // (which clears the selection) and the list is reloaded from the database.
-                    DbManager.deleteCustomAnim(mAdapter.removeCustomAnima)
+                    DbManager.deleteCustomAnim(mAdapter.getRemoveCustomAnima())
                     mAdapter.notifyItemRangeChanged(0, mAdapter.data.size)
                     statusEdit(false)
                     loadData()

@@ -19,7 +19,13 @@ class AnimItemAdapter(data: MutableList<AnimationInfoBean>) :
 
     private var isCustom = false
 
-    var editStatus = false
+    private var editStatus = false
+
+    fun getEditStatus() = editStatus
+
+    fun setEditStatus(status: Boolean) {
+        editStatus = status
+    }
     private var lastBottomPosition = 0
 
     private var removeCustomList = ArrayList<AnimationInfoBean>()
@@ -51,7 +57,7 @@ class AnimItemAdapter(data: MutableList<AnimationInfoBean>) :
      * Only the first appended row is notified; rows after it rely on the adapter noticing the
      * larger count.
      */
-    fun setMoreData(items: MutableList<AnimationInfoBean>) {
+    fun setMoreData(items: List<AnimationInfoBean>) {
         lastBottomPosition = data.size
         data.addAll(items)
         notifyItemChanged(lastBottomPosition)

@@ -114,7 +114,7 @@ class AnimationSettingDialog(
                     }
                 } else {
                     // 标记为禁用并清除当前动画
-                    mAnimConfig?.forbid = true
+                    mAnimConfig?.isForbid = true
                     mAnimConfig?.let { PrefStore.saveAnimConfig(it) }
                     requireActivity().finish()
                     SpCache.remove("SP_CURRENT_ANIM")

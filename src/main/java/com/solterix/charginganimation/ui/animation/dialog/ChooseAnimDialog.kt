@@ -27,7 +27,7 @@ class ChooseAnimDialog : BaseBottomSheetDialogFragment() {
         binding.mChargeWallpaperTv.setOnClickListener {
             // The picker result arrives later through the callback; the dialog is dismissed right
             // away without waiting for it.
-            PictureSelectorHelper.openGallery(requireActivity(), 1, result = {
+            PictureSelectorHelper.openGallery(requireActivity(), 1, callback = {
                 saveAndUpdateAnim(it, 1)
             })
             dismiss()
@@ -35,8 +35,8 @@ class ChooseAnimDialog : BaseBottomSheetDialogFragment() {
         // 视频动态
         binding.mChargeVideoTv.setOnClickListener {
             // Video picks are saved with type 2, which also sets isVideo on each saved bean.
-            PictureSelectorHelper.openVideoGallery(requireActivity(), result = {
-                saveAndUpdateAnim(it, 2)
+            PictureSelectorHelper.openVideoGallery(requireActivity(), callback = {
+                saveAndUpdateAnim(it.orEmpty(), 2)
             })
             dismiss()
         }

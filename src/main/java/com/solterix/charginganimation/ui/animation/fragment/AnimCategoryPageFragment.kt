@@ -111,7 +111,7 @@ class AnimCategoryPageFragment : BaseFragment() {
             mAdapter.notifyDataSetChanged()
         } else {
             PrefStore.getConfig().apply {
-                setForbid(false)
+                isForbid = false
                 PrefStore.saveConfig(this)
             }
             binding.mSmartRefresh.onRequestFinish(1, false)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import com.solterix.charginganimation.base.bean.animation.AnimationBean
-import unnamed.CategoryPageRepository
+import unnamed.AnimCategoryRepository
 
 /**
  * 动态壁纸分类页面ViewModel
@@ -15,7 +15,7 @@ class AnimCategoryPageViewModel : BaseViewModel() {
      * in this ViewModel's scope.
      */
     private val animCategoryPageRepository by lazy {
-        CategoryPageRepository(viewModelScope, errorLiveData)
+        AnimCategoryRepository(viewModelScope, errorLiveData)
     }
     /**
      * Both branches publish to this same LiveData, so observers cannot tell which request produced
@@ -28,15 +28,15 @@ class AnimCategoryPageViewModel : BaseViewModel() {
     /**
      * 壁纸动画列表
      */
-    fun getAnimListWithCategory(categoryId: Int, type: Int, loadType: Int) {
-        // type 8 is served by a separate repository request
-        if (type == 8) {
-            animCategoryPageRepository.getTypeEightAnimList(categoryId, type, animationListData)
+    fun getAnimListWithCategory(catId: Int, pageNum: Int, loadType: Int) {
+        // category 8 (super charge) is served by a separate repository request
+        if (catId == 8) {
+            animCategoryPageRepository.getAnimationHot(catId, pageNum, animationListData)
             // loadType is recorded only after the request starts, so observers reading it on
             // delivery see the value for the matching request.
             this.loadType = loadType
         } else {
-            animCategoryPageRepository.getCategoryAnimList(categoryId, type, animationListData)
+            animCategoryPageRepository.getCategoryAnimList(catId, pageNum, animationListData)
             this.loadType = loadType
         }
     }
