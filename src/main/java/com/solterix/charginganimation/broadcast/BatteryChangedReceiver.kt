@@ -37,7 +37,9 @@ class BatteryChangedReceiver : BroadcastReceiver() {
 
                 // After each battery update, this broadcasts an app-widget update so that widget
                 // receivers refresh.
-                val updateAppwigetIntent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                // Addressed to this package: from Android 8 an implicit broadcast no longer reaches
+                // the manifest receivers (BatteryReceiver, the widgets).
+                val updateAppwigetIntent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName)
                 updateAppwigetIntent.putExtra(
                     AppWidgetManager.EXTRA_APPWIDGET_IDS,
                     intArrayOf(64, 64)

@@ -65,6 +65,10 @@ class AnimationPreviewActivity : BaseActivity() {
         const val PARAM_ANIM_INFO = "PARAM_ANIM_INFO"
         const val PARAM_ANIM_IS_UPDATE = "PARAM_ANIM_IS_UPDATE"
 
+        /** launch under the name the animation-update dialog (MainRepository) uses. */
+        fun start(context: Context, anim: AnimationInfoBean, isFromList: Boolean = false, isUpdate: Boolean = false) =
+            launch(context, anim, isFromList, isUpdate)
+
         fun launch(
             context: Context, anim: AnimationInfoBean, isFromList: Boolean = false,
             isUpdate: Boolean = false
