@@ -27,8 +27,8 @@ class AnimCategoryRepository(coroutineScope: CoroutineScope, errorLiveData: Muta
             animationListData.postValue(it)
         },{
             // Needs a current activity; the cast throws if there is none.
-            val dialog = ConfirmDialog(ActivityTracker.instance.currentActivity() as Context,title = App.instance.getString(R.string.network_error), content = App.instance.getString(R.string.network_error_auth_device), confirmContent = App.instance.getString(R.string.network_error_retry),
-            cancelContent = App.instance.getString(R.string.action_cancel))
+            val dialog = ConfirmDialog(ActivityTracker.instance.currentActivity() as Context,title = App.instance.getString(R.string.network_error), subTitle = App.instance.getString(R.string.network_error_auth_device), confirmStr = App.instance.getString(R.string.network_error_retry),
+            backText = App.instance.getString(R.string.action_cancel))
             dialog.setCancelAction {
                 getAnimationHot(animCategoryId, page, animationListData)
             }
@@ -49,8 +49,8 @@ class AnimCategoryRepository(coroutineScope: CoroutineScope, errorLiveData: Muta
         }, {
             animationListData.postValue(it)
         },{
-            val dialog = ConfirmDialog(ActivityTracker.instance.currentActivity() as Context,title = App.instance.getString(R.string.network_error), content = App.instance.getString(R.string.network_error_auth_device), confirmContent = App.instance.getString(R.string.network_error_retry),
-                cancelContent = App.instance.getString(R.string.action_cancel))
+            val dialog = ConfirmDialog(ActivityTracker.instance.currentActivity() as Context,title = App.instance.getString(R.string.network_error), subTitle = App.instance.getString(R.string.network_error_auth_device), confirmStr = App.instance.getString(R.string.network_error_retry),
+                backText = App.instance.getString(R.string.action_cancel))
             dialog.setCancelAction {
                 getCategoryAnimList(animCategoryId, page, animationListData)
             }

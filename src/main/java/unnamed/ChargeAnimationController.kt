@@ -78,7 +78,7 @@ class ChargeAnimationController : CoroutineScope {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun bindTouchAndClickListeners() {
-        if (bindingRef?.get()?.mCloseIv != null && bindingRef!!.get()!!.mCloseIv.isShowing()) {
+        if (bindingRef?.get()?.mCloseIv != null && bindingRef!!.get()!!.mCloseIv.isShow()) {
             bindingRef?.get()?.mCloseIv?.post(countdownTask)
         }
 
@@ -87,7 +87,7 @@ class ChargeAnimationController : CoroutineScope {
         // 完成动画方式 0  双击 1  单击
         val gestureDetector = if (finishType == 0) {
             GestureDetector(
-                App.instance().applicationContext,
+                App.instance.applicationContext,
                 object : GestureDetector.SimpleOnGestureListener() {
                     // Returning true from onDown is required, or the detector never sees the rest
                     // of the gesture.
@@ -101,7 +101,7 @@ class ChargeAnimationController : CoroutineScope {
                     }
 
                     override fun onSingleTapUp(e: MotionEvent): Boolean {
-                        if (bindingRef?.get() == null || bindingRef?.get()!!.mCloseIv == null || !bindingRef!!.get()!!.mCloseIv.isShowing()) {
+                        if (bindingRef?.get() == null || bindingRef?.get()!!.mCloseIv == null || !bindingRef!!.get()!!.mCloseIv.isShow()) {
                             bindingRef?.get()?.mCloseIv?.show()
                             // The task runs at once, then every 1000 ms, hiding the button when
                             // the count reaches 0.
@@ -117,7 +117,7 @@ class ChargeAnimationController : CoroutineScope {
                 })
         } else {
             GestureDetector(
-                App.instance().applicationContext,
+                App.instance.applicationContext,
                 object : GestureDetector.SimpleOnGestureListener() {
                     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                         hideWindow()
@@ -138,7 +138,7 @@ class ChargeAnimationController : CoroutineScope {
     private fun initView() {
         log("floating window init view")
         // 显示自定义布局
-        val binding = LayoutAnimationShowBinding.inflate(LayoutInflater.from(App.instance()))
+        val binding = LayoutAnimationShowBinding.inflate(LayoutInflater.from(App.instance))
         // Only a weak reference is kept here; the strong one in inflatedBindings keeps the binding
         // from being collected while the overlay is up.
         bindingRef = WeakReference(binding)
@@ -236,7 +236,7 @@ class ChargeAnimationController : CoroutineScope {
         mWebView?.settings?.domStorageEnabled = true
         mWebView?.setBackgroundColor(
             ContextCompat.getColor(
-                App.instance(),
+                App.instance,
                 if (transParent) R.color.transparent else R.color.black
             )
         )
@@ -284,7 +284,7 @@ class ChargeAnimationController : CoroutineScope {
             intent.data = Uri.parse("guru://to/animshow")
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("battery", batteryLevel)
-            App.instance().startActivity(intent)
+            App.instance.startActivity(intent)
         }
     }
 

@@ -17,7 +17,7 @@ class BatteryReceiver : BroadcastReceiver() {
         if (AppWidgetManager.ACTION_APPWIDGET_UPDATE == intent.action) {
             // 获取当前电量
             val shareViewModel =
-                ViewModelProvider(App.getInstance()).get(ShareViewModel::class.java)
+                ViewModelProvider(App.instance).get(ShareViewModel::class.java)
             // The level is read fresh from the provider instead of from the intent, because
             // widget-update intents carry no battery extras.
             val data = BatteryInfoProvider.instance.getBatteryInfo(context)

@@ -121,7 +121,7 @@ class AnimationPreviewActivity : BaseActivity() {
     private var mAgentWeb: AgentWeb? = null
 
     private fun clearCache() {
-        ImageCacheCleaner.clearCache(App.instance().applicationContext)
+        ImageCacheCleaner.clearCache(App.instance.applicationContext)
     }
 
     private fun initBackgroundMusic(folder: String) {

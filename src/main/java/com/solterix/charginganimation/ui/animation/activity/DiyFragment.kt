@@ -93,7 +93,7 @@ class DiyFragment : BaseFragment() {
             if (mAdapter.headerLayoutCount == 0) {
                 val headerView = LayoutInflater.from(requireContext())
                     .inflate(R.layout.include_diy_footer, binding.mRecyclerView, false)
-                mAdapter.setHeaderViewAsFlow(true)
+                mAdapter.headerViewAsFlow = true
                 mAdapter.addHeaderView(headerView, 0, 0)
                 val layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -128,7 +128,7 @@ class AnimationSettingDialog(
             aniSettingStart.setCouponFlListener {
                 // Clears the forbid flag before saving so that applying this animation undoes an
                 // earlier forced lock-screen choice.
-                mAnimConfig?.forbid = false
+                mAnimConfig?.isForbid = false
                 saveAnimConfig()
                 // Type 1 skips the coupon unlock and applies the animation directly.
                 if (type != 1) {
@@ -225,7 +225,7 @@ class AnimationSettingDialog(
         mViewModel = ViewModelProvider(this)[AnimSettingViewModel::class.java]
         // Scoped to the application instance, so updates posted here reach every screen that
         // shares this view model.
-        mShareViewModel = ViewModelProvider(App.instance())[ShareViewModel::class.java]
+        mShareViewModel = ViewModelProvider(App.instance)[ShareViewModel::class.java]
     }
 
     private fun saveAnimConfig() {

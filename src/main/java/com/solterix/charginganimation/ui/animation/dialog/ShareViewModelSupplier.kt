@@ -8,4 +8,4 @@ import com.solterix.charginganimation.base.viewmodel.ShareViewModel
  * Every call asks the application-level provider, so all callers get the same ShareViewModel
  * instance.
  */
-val ShareViewModelSupplier = { ViewModelProvider(App.getInstance())[ShareViewModel::class.java] }
+val ShareViewModelSupplier = { ViewModelProvider(App.instance)[ShareViewModel::class.java] }
