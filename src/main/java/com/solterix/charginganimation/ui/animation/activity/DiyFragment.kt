@@ -93,7 +93,7 @@ class DiyFragment : BaseFragment() {
             if (mAdapter.headerLayoutCount == 0) {
                 val headerView = LayoutInflater.from(requireContext())
                     .inflate(R.layout.include_diy_footer, binding.mRecyclerView, false)
-                mAdapter.setHeaderViewAsFlow(true)
+                mAdapter.headerViewAsFlow = true
                 mAdapter.addHeaderView(headerView, 0, 0)
                 val layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -122,12 +122,12 @@ class DiyFragment : BaseFragment() {
             statusEdit(true)
         }
         binding.mHeader.mHeaderDelete.safeClick {
-            if (mAdapter.removeCustomAnima.isNotEmpty()) {
+            if (mAdapter.getRemoveCustomAnima().isNotEmpty()) {
                 val commonDialog = CommonDialog(getString(R.string.delete_animation_title), getString(R.string.delete_animation_sub_title), getString(R.string.common_confirm), getString(R.string.common_cancel), null)
                 commonDialog.setActionListener {
                     // The selected items are deleted in the database, then edit mode is left
                     // (which clears the selection) and the list is reloaded from the database.
-                    DbManager.deleteCustomAnim(mAdapter.removeCustomAnima)
+                    DbManager.deleteCustomAnim(mAdapter.getRemoveCustomAnima())
                     mAdapter.notifyItemRangeChanged(0, mAdapter.data.size)
                     statusEdit(false)
                     loadData()
