@@ -10,7 +10,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent?.action == Intent.ACTION_BOOT_COMPLETED) {
             // The service is only started for the boot-completed action. Null intents are ignored.
-            App.getInstance().startMyService()
+            App.instance.startMyService()
         }
     }
 }

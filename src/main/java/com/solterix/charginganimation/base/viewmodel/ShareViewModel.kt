@@ -5,7 +5,7 @@ import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import com.solterix.charginganimation.base.bean.animation.AnimationInfoBean
 import com.solterix.charginganimation.base.bean.multi.BaseMultiBean
 import com.solterix.charginganimation.base.bean.user.LuckyDrawNum
-import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.solterix.charginganimation.base.viewmodel.ShareEventLiveData as UnPeekLiveData
 
 /**
  * These fields are shared across screens. Each UnPeekLiveData acts as a one-shot event, so an

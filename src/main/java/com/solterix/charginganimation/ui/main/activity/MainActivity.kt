@@ -100,7 +100,7 @@ class MainActivity : BaseActivity() {
         mMainViewModel.luckyDrawError.observe(this@MainActivity){
             // The dialog is attached to whichever activity is on top, not necessarily this one, so
             // it still appears if another screen covered this one before the error arrived.
-            val confirmDialog: ConfirmDialog = ConfirmDialog.getInstance(
+            val confirmDialog: ConfirmDialog = ConfirmDialog(
                 ActivityTracker.instance.topActivity() as Context,
                 App.instance.getString(R.string.network_error),
                 App.instance.getString(R.string.network_error_auth_device),

@@ -35,7 +35,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun getGlobalAnimationConfig() {
-        mainRepository.globalAnimationConfig()
+        mainRepository.getGlobalAnimationConfig()
     }
 
     fun authDevice() {
@@ -48,7 +48,7 @@ class MainViewModel : BaseViewModel() {
      * Results go to signData, not dailySignData, which nothing here ever fills.
      */
     fun getDailySign() {
-        mainRepository.dailySign(signData)
+        mainRepository.getDailySign(signData)
     }
 
     fun checkAnimationUpdate() {
@@ -58,17 +58,17 @@ class MainViewModel : BaseViewModel() {
         if (animationInfo?.animationId != "defaultAnimation_1") {
             val animationId = animationInfo?.animationId ?: ""
             val address = animationInfo?.address ?: ""
-            mainRepository.updateAnimation(animationId, address)
+            mainRepository.checkAnimationUpdate(animationId, address)
         }
     }
 
     fun getTurntableInfo() {
         // Turntable info and reward failures both report to luckyDrawError, so an observer cannot
         // tell which call failed.
-        mainRepository.turntableInfo(turntableInfo, luckyDrawError)
+        mainRepository.getTurntableInfo(turntableInfo, luckyDrawError)
     }
 
     fun getTurntableReward() {
-        mainRepository.turntableReward(turntableReward, luckyDrawError)
+        mainRepository.getTurntableReward(turntableReward, luckyDrawError)
     }
 }
