@@ -25,6 +25,10 @@ import unnamed.UserManager
 class App : BaseApplication() {
     companion object {
         lateinit var instance: App
+
+        /** The other callers' form of [instance]. */
+        @JvmName("app")
+        fun getInstance(): App = instance
     }
 
     /**
