@@ -6,8 +6,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
 import com.gl.baselibrary.base.application.BaseApplication
 import com.gyf.immersionbar.ImmersionBar
+import unnamed.ActivityBindingDelegate
 import unnamed.ActivityTracker
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -29,6 +31,8 @@ abstract class BaseActivity : AppCompatActivity() {
         return ViewModelProvider.AndroidViewModelFactory.getInstance(application);
     }
 
+    inline fun <reified T : ViewBinding> binding() = ActivityBindingDelegate(T::class.java, this)
+
     open fun initViewModel() {
 
     }
@@ -36,7 +40,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     }
 
-    fun <T : ViewModel?> getActivityViewModel(modelClass: Class<T>): T {
+    fun <T : ViewModel> getActivityViewModel(modelClass: Class<T>): T {
         if (mActivityProvider == null) {
             mActivityProvider = ViewModelProvider(this@BaseActivity)
         }
@@ -45,7 +49,7 @@ abstract class BaseActivity : AppCompatActivity() {
         return mActivityProvider!![modelClass]
     }
 
-    open fun <T : ViewModel?> getApplicationScopeViewModel(modelClass: Class<T>): T {
+    open fun <T : ViewModel> getApplicationScopeViewModel(modelClass: Class<T>): T {
         if (mApplicationProvider == null) {
             val application = applicationContext as BaseApplication
             val appFactory: ViewModelProvider.Factory = getAppFactory(this)

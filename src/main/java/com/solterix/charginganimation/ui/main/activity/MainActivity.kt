@@ -23,7 +23,7 @@ import unnamed.ActivityTracker
 import unnamed.AdLoader
 import unnamed.ConfirmDialog
 import unnamed.DailySignDialog
-import unnamed.LuckDrawDialog
+import unnamed.LuckyDrawDialog as LuckDrawDialog
 import unnamed.PrefStore
 import unnamed.UserManager
 
@@ -85,7 +85,7 @@ class MainActivity : BaseActivity() {
 
         // The turntable result updates the draw badge in other screens through the shared view
         // model and primes the dialog. It does not open the dialog; only startLuckDraw shows it.
-        mMainViewModel.turntableInfo2.observe(this@MainActivity){
+        mMainViewModel.turntableInfo.observe(this@MainActivity){
             val data = LuckyDrawNum()
             data.num = it.num
             data.count = it.count
@@ -94,13 +94,13 @@ class MainActivity : BaseActivity() {
             if (mLuckDrawDialog == null) {
                 mLuckDrawDialog = LuckDrawDialog(this@MainActivity)
             }
-            mLuckDrawDialog?.setData(it)
+            mLuckDrawDialog?.bindInfo(it)
         }
 
         mMainViewModel.luckyDrawError.observe(this@MainActivity){
             // The dialog is attached to whichever activity is on top, not necessarily this one, so
             // it still appears if another screen covered this one before the error arrived.
-            val confirmDialog: ConfirmDialog = ConfirmDialog.getInstance(
+            val confirmDialog: ConfirmDialog = ConfirmDialog(
                 ActivityTracker.instance.topActivity() as Context,
                 App.instance.getString(R.string.network_error),
                 App.instance.getString(R.string.network_error_auth_device),

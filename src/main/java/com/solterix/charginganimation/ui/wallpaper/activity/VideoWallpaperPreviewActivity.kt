@@ -152,9 +152,9 @@ class VideoWallpaperPreviewActivity() : BaseActivity() {
      * running service uses these values.
      */
     private fun setWallpaperPath(path: String) {
-        PrefStore.zipPath = path
+        PrefStore.setCurrentWallpaperVideoPath(path)
         CacheManager.hiddenCenter()
-        WallpaperStore.changeReadMode(path, mWallpaperInfo.wallpaperType)
+        WallpaperStore.applyWallpaper(path, mWallpaperInfo.wallpaperType)
     }
 
 
@@ -257,7 +257,7 @@ class VideoWallpaperPreviewActivity() : BaseActivity() {
         super.onDestroy()
         // The ad manager is destroyed with this screen, which releases ads that were shown from
         // it.
-        AdManager.IST.destroy()
+        AdManager.instance.destroy()
 
     }
 

@@ -2,6 +2,7 @@ package com.solterix.charginganimation.ui.wallpaper.adapter
 
 import android.widget.FrameLayout
 import android.widget.ImageView
+import unnamed.inflateWallpaperNative
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,6 +12,7 @@ import com.solterix.charginganimation.base.bean.multi.BaseMultiBean
 import com.solterix.charginganimation.base.bean.wallpaper.WallpaperInfo
 import com.solterix.charginganimation.base.bean.wallpaper.WallpaperPanoramaInfo
 import com.solterix.charginganimation.base.bean.wallpaper.WallpaperVideoInfo
+import unnamed.loadImage
 
 class WallpaperListAdapter(data: MutableList<BaseMultiBean>) :
     BaseMultiItemQuickAdapter<BaseMultiBean, BaseViewHolder>(data) {
@@ -57,7 +59,7 @@ class WallpaperListAdapter(data: MutableList<BaseMultiBean>) :
             }
 
             is GLNativeADModel -> {
-                inflateWallpaperNative(holder.getView<FrameLayout>(R.id.al_ad), item)
+                holder.getView<FrameLayout>(R.id.al_ad).inflateWallpaperNative(item)
             }
         }
     }
