@@ -25,7 +25,7 @@ class QRCodeGenerateRepository (coroutineScope: CoroutineScope, errorLiveData: M
     }
 
     fun captureViewBitmap(view: View): Bitmap {
-        return BitmapHelper.captureBitmap(view)
+        return BitmapHelper.captureCustomView(view)
     }
 
     private fun executeCreateQRCodePoster(str: String) = flow {
@@ -38,7 +38,7 @@ class QRCodeGenerateRepository (coroutineScope: CoroutineScope, errorLiveData: M
         // The file name is the current millisecond, so two saves in the same millisecond get the
         // same name.
         val fileId = System.currentTimeMillis()
-        val uri = BitmapHelper.saveBitmap(context, captureViewBitmap(view), fileId.toString())
+        val uri = BitmapHelper.saveImage(context, captureViewBitmap(view), fileId.toString())
         emit(uri)
     }.flowOn(Dispatchers.IO)
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.vn;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Form for a QR code poster. It collects content, title, subtitle, background colour and whether
@@ -143,9 +143,9 @@ public class QRCodePosterCreateView extends FrameLayout {
                 outRect.right = DensityUtils.dp2px(9.0F);
             }
         });
-        colorAdapter.setOnItemClickListener(new vn() {
+        colorAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                           int position) {
                 // The item's colour must not be null, because it is unboxed into bgColor.
                 bgColor = colorItems.get(position).getColor();

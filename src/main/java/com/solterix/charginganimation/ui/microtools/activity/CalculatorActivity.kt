@@ -76,6 +76,10 @@ class CalculatorActivity : BaseActivity(), CalculatorView {
                 calc.clearAll()
                 true
             }
+            mBtnReset.setOnClickListener {
+                calc.clearAll()
+                checkHaptic(it)
+            }
             mBtnEquals.setOnClickListener {
                 calc.calculate()
                 checkHaptic(it)

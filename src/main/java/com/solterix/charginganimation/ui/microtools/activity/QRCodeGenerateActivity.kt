@@ -116,7 +116,7 @@ class QRCodeGenerateActivity : BaseActivity() {
                 delay(250)
                 val thumbQRCodeView = mAdapter.getViewByPosition(0, R.id.mThumbQRCodeImg)
                 val thumbQRCodeBitmap =
-                    thumbQRCodeView?.run { BitmapHelper.captureView(this) }
+                    thumbQRCodeView?.run { BitmapHelper.captureCustomView(this) }
                 thumbQRCodeBitmap.compressFile2Bytes(30)
                 val byte2Image = thumbQRCodeBitmap.byte2Image()
                 mPosterBean.qrCodeThumb = byte2Image

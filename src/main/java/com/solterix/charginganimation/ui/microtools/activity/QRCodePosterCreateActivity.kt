@@ -39,8 +39,8 @@ class QRCodePosterCreateActivity : BaseActivity() {
         binding.mHeader.mCloseIv.setOnClickListener {
             finish()
         }
-        binding.mCreatePosterView.setOnCreatePosterActionListener(object : QRCodePosterCreateView.OnCreatePosterActionListener {
-            override fun onCreatePosterAction(bean: QRCodePosterBean) {
+        binding.mCreatePosterView.setOnCreatePosterActionListener(object : QRCodePosterCreateView.PosterCreateListener {
+            override fun onCreatePoster(bean: QRCodePosterBean) {
                 // Overwrites whatever type the view put in the bean with the template chosen on
                 // the previous screen.
                 bean.type = mTemplateType

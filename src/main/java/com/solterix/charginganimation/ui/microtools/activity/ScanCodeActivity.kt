@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivityBindingDelegate
 import unnamed.PermissionUtils
-import unnamed.UrlUtils
+import unnamed.UrlValidator
 
 /**
  * Scan screen that receives QR results as the QRCodeView delegate, opens each result in
@@ -121,7 +121,7 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
             vibrate()
             // Links are saved with type 1 and plain text with type 0; saveRecord picks the record
             // title from this type.
-            UrlUtils.isUrl(result).let { isUrl ->
+            UrlValidator.isValidUrl(result).let { isUrl ->
                 val type: String = if (isUrl) "link" else "str"
                 when {
                     type == "link" -> {

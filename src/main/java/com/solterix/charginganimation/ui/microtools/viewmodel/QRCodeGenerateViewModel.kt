@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
-import unnamed.QrCodeGenerateRepository
+import unnamed.QRCodeGenerateRepository
 
 /**
  * Exposes QR code creation and poster export, each result delivered through its own LiveData.
@@ -19,7 +19,7 @@ class QRCodeGenerateViewModel: BaseViewModel() {
      * cleared, and reporting failures through errorLiveData.
      */
     private val qrCodeGenerateRepository by lazy {
-        QrCodeGenerateRepository(viewModelScope, errorLiveData)
+        QRCodeGenerateRepository(viewModelScope, errorLiveData)
     }
 
     val createQRCode by lazy {
@@ -34,13 +34,13 @@ class QRCodeGenerateViewModel: BaseViewModel() {
         MutableLiveData<Uri>()
     }
 
-    fun createQRCode(content: String) = qrCodeGenerateRepository.createQrCode(content, createQRCode)
+    fun createQRCode(content: String) = qrCodeGenerateRepository.createQRCode(content, createQRCode)
 
     /**
      * Saving and sharing run the same export and differ only in which LiveData receives the Uri,
      * so observers can tell the two actions apart.
      */
-    fun saveQRCodePoster(context: Context, view: View) = qrCodeGenerateRepository.exportPoster(context, view, savePosterData)
+    fun saveQRCodePoster(context: Context, view: View) = qrCodeGenerateRepository.saveQRCodePoster(context, view, savePosterData)
 
-    fun shareQRCodePoster(context: Context, view: View) = qrCodeGenerateRepository.exportPoster(context, view, sharePosterData)
+    fun shareQRCodePoster(context: Context, view: View) = qrCodeGenerateRepository.saveQRCodePoster(context, view, sharePosterData)
 }

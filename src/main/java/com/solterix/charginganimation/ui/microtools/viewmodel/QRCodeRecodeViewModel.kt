@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import com.solterix.charginganimation.base.bean.microtools.QRCodePosterBean
-import unnamed.QrCodeRecordRepository
+import unnamed.QRCodeRecodeRepository
 
 /**
  * Loads and deletes stored poster records, each result reported on a separate LiveData.
@@ -13,7 +13,7 @@ class QRCodeRecodeViewModel : BaseViewModel() {
     private val qrCodeRecordRepository by lazy {
         // Work runs in viewModelScope and failures go to errorLiveData rather than to the two data
         // streams.
-        QrCodeRecordRepository(viewModelScope, errorLiveData)
+        QRCodeRecodeRepository(viewModelScope, errorLiveData)
     }
     val posterRecodeData by lazy {
         MutableLiveData<List<QRCodePosterBean>>()
@@ -23,7 +23,7 @@ class QRCodeRecodeViewModel : BaseViewModel() {
     }
 
     fun deletePosterRecord(list: List<QRCodePosterBean>) =
-        qrCodeRecordRepository.deleteRecords(list, deletePosterData)
+        qrCodeRecordRepository.deleteQRCodePoster(list, deletePosterData)
 
-    fun getPosterRecord() = qrCodeRecordRepository.getRecords(posterRecodeData)
+    fun getPosterRecord() = qrCodeRecordRepository.getQRCodePosterRecord(posterRecodeData)
 }
