@@ -16,12 +16,12 @@ import unnamed.DensityUtils;
 
 public class MarqueeTextView extends View {
 
-  public String text;
+  private String text;
   public Paint paint;
   public float scrollX;
   public float textSpeed = 3.0f;
   public int textColor;
-  public float textSize;
+  private float textSize;
   public float textWidth;
   public float baselineY;
   public boolean scrolling = true;
@@ -61,6 +61,19 @@ public class MarqueeTextView extends View {
 
   public float getTextSpeed() {
     return textSpeed;
+  }
+
+  // The getters make Kotlin's text, textSize and paintStyle properties go through the setters.
+  public String getText() {
+    return text;
+  }
+
+  public float getTextSize() {
+    return textSize;
+  }
+
+  public Paint.Style getPaintStyle() {
+    return paint.getStyle();
   }
 
   public final void init(Context context) {
@@ -118,11 +131,11 @@ public class MarqueeTextView extends View {
     init(context);
   }
 
-  public void startScroll() {
+  public void startGlint() {
     post(scrollRunnable);
   }
 
-  public void stopScroll() {
+  public void stopGlint() {
     removeCallbacks(scrollRunnable);
   }
 

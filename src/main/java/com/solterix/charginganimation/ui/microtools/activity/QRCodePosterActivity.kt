@@ -22,9 +22,9 @@ class QRCodePosterActivity : BaseActivity() {
 
     private fun initBannerView() {
         mBannerView = binding.root.findViewById(R.id.mTemplateViewPager)
-        // List order is poster 0, 2, 1; position 1 shows the ic_qrcode_poster_2 image, so
-        // reordering changes which type each page sends.
-        val dataList: ArrayList<Int> = arrayListOf(R.mipmap.ic_qrcode_poster_0, R.mipmap.ic_qrcode_poster_2, R.mipmap.ic_qrcode_poster_1)
+        // Each page inflates a template layout; its position is the poster type sent on (0, 1, 2
+        // = the generate adapter's templates one, two, three), so reordering changes the types.
+        val dataList: ArrayList<Int> = arrayListOf(R.layout.layout_qrcode_template_one, R.layout.layout_qrcode_template_two, R.layout.layout_qrcode_template_three)
         val adapter = QRCodePosterBannerViewAdapter(this)
         mBannerView.setAdapter(adapter)
         // Ties the banner to this activity's lifecycle so its paging stops and resumes with the

@@ -26,15 +26,7 @@ class QRCodePosterRecordAdapter(data: MutableList<QRCodePosterBean>) : BaseQuick
       * Edit mode is a single flag for the whole list; callers set it and then notify rows with the
       * open or close payload.
       */
-     private var isEditStatus = false
-
-     fun getEditStatus(): Boolean {
-          return isEditStatus
-     }
-
-     fun setEditStatus(isEditStatus: Boolean) {
-          this.isEditStatus = isEditStatus
-     }
+     var editStatus = false
 
      /**
       * Full binds snap the edit icon straight to its final width for the current mode, without
@@ -43,7 +35,6 @@ class QRCodePosterRecordAdapter(data: MutableList<QRCodePosterBean>) : BaseQuick
      override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
           super.onBindViewHolder(holder, position)
 
-          val editStatus = getEditStatus()
           if(editStatus) {
                val view = holder.getView<ImageView>(R.id.item_qr_code_record_list_edit)
                if(view!=null) {
