@@ -40,7 +40,7 @@ object BitmapHelper {
         fileName: String,
     ): Uri? {
         val uriCreator = ImageUriCreator(context, fileName)
-        val uri = uriCreator.createUri("image/jpeg")
+        val uri = uriCreator.resolveUri("image/jpeg")
         // When no uri is created, stream stays null and the null-safe calls below are skipped.
         val stream = uri?.let { context.contentResolver.openOutputStream(it) }
         bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream)

@@ -15,7 +15,7 @@ class ImageUriCreator(ctx:Context,val displayName:String) : UriFileResolver() {
     override val context:Context = ctx
 
     @Throws(IOException::class)
-    override fun resolveUri(mimeType: String): Uri? {
+    override fun resolveUri(mimeType: String?): Uri? {
         // An empty name yields no Uri, so nothing is inserted and no file is created.
         if(displayName.isEmpty()){
             return null

@@ -8,7 +8,7 @@ import java.io.IOException
 /**
  * A file provider that can use Uri to access the file.
  */
-internal abstract class UriFileResolver {
+abstract class UriFileResolver {
     /**
      * May be null, so implementations must cope without a context.
      */
