@@ -3,7 +3,7 @@ package com.solterix.charginganimation.base.bean.microtools
 import android.graphics.Bitmap
 import java.io.Serializable
 import org.litepal.crud.LitePalSupport
-import unnamed.ItemTyped
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTyped
 
 /**
  * Stored through LitePal and Serializable; type also serves as the item type for typed list views.
@@ -21,7 +21,7 @@ data class QRCodePosterBean(
     /**
      * Returns the stored type unchanged, so zero is the default item type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return  type
     }
 }
