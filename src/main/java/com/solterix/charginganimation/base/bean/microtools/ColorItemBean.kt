@@ -9,4 +9,9 @@ data class ColorItemBean(
     var color: Int?=null,
     var image: Drawable? = null,
     var isSelected:Boolean = false
-)
+) {
+    /** MarqueeActivity's name for isSelected. */
+    var selected: Boolean
+        @JvmName("selectedValue") get() = isSelected
+        @JvmName("setSelectedValue") set(value) { isSelected = value }
+}
