@@ -18,4 +18,13 @@ object AppConfig {
     fun getContactUsUrl() = this.contactUsUrl
     fun getShareUrl() = this.shareUrl
     fun getPrivacyUrl() = this.privacyUrl
+
+    /** The helper screens' names: AppConfig.urls.baseUrl(), AppConfig.urls.helpUrl() (feedback = contact us). */
+    val urls get() = this
+    fun baseUrl() = baseUrl
+    fun helpUrl() = contactUsUrl
+
+    /** Review mode (no ads while the store reviews the app), from the device login's reply. */
+    fun isReview() = PrefStore.isUserReviewMode()
+    fun setReview(isReview: Boolean) = PrefStore.setUserReviewMode(isReview)
 }

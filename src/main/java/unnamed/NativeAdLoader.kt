@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.ViewGroup
 import com.facebook.ads.NativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.solterix.charginganimation.ad.admodel.GLNativeADModel
@@ -25,6 +26,7 @@ class NativeAdLoader {
         /**
          * Single process-wide loader, created on first access under a lock.
          */
+        @get:JvmName("lazyInstance")
         private val instance: NativeAdLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NativeAdLoader() }
         private val primaryAds = ArrayList<GLNativeADModel>()
         private val secondaryAds = ArrayList<GLNativeADModel>()
@@ -42,6 +44,8 @@ class NativeAdLoader {
         fun getInstance(): NativeAdLoader {
             return instance
         }
+
+        fun load(container: ViewGroup, fromSecondPool: Boolean) = NativeAdHelper.showSmallNative(container, fromSecondPool)
     }
 
     /**
@@ -114,7 +118,7 @@ class NativeAdLoader {
                     trackAdOpen(adName, adSource, adPosition)
                 }
                 if (isAdEnabled("GLADFromFaceBook") == true) {
-                    helper?.requestAd(AdIdConfig.videoIdB)
+                    helper?.requestAd(AdIdConfig.getVideoIdB())
                 }
             })
     }
@@ -168,7 +172,7 @@ class NativeAdLoader {
                     trackAdOpen(adName, adSource, adPosition)
                 }
                 if (isAdEnabled("GLADFromFaceBook") == true) {
-                    facebook.requestAd(AdIdConfig.videoIdA)
+                    facebook.requestAd(AdIdConfig.getVideoIdA())
                 }
             })
     }
