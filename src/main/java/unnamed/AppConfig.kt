@@ -19,6 +19,10 @@ object AppConfig {
     fun getShareUrl() = this.shareUrl
     fun getPrivacyUrl() = this.privacyUrl
 
+    /** The links by their use: the "follow us" prompt opens the community page. */
+    val links get() = this
+    fun getFollowUsUrl() = this.contactUsUrl
+
     /** The helper screens' names: AppConfig.urls.baseUrl(), AppConfig.urls.helpUrl() (feedback = contact us). */
     val urls get() = this
     fun baseUrl() = baseUrl
