@@ -18,10 +18,10 @@ import com.luck.picture.lib.widget.longimage.ImageSource
 import com.luck.picture.lib.widget.longimage.ImageViewState
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 
-import unnamed.BitmapImageViewTarget
-import unnamed.ImageManager
-import unnamed.ImageOptions
-import unnamed.ImageViewTarget
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.target.ImageViewTarget
 
 /**
  * @desc 图片加载引擎
@@ -33,11 +33,11 @@ class GlImageEngine : ImageEngine {
      * shown until the image arrives.
      */
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        ImageManager.from(context)
+        Glide.with(context)
             .load(url)
             .override(200, 200)
             .centerCrop()
-            .applyOptions(ImageOptions().placeholder(R.drawable.picture_image_placeholder))
+            .apply(RequestOptions().placeholder(R.drawable.picture_image_placeholder))
             .into(imageView)
     }
 
@@ -46,17 +46,17 @@ class GlImageEngine : ImageEngine {
      * with rounded corners.
      */
     override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
-        ImageManager.from(context)
+        Glide.with(context)
             .asBitmap()
             .load(url)
             .override(180, 180)
             .centerCrop()
             .thumbnail(0.5f)
-            .applyOptions(ImageOptions().placeholder(R.drawable.picture_image_placeholder))
+            .apply(RequestOptions().placeholder(R.drawable.picture_image_placeholder))
             .into(object : BitmapImageViewTarget(imageView) {
                 // Replaces the default bitmap assignment so the 8-pixel corner radius is applied
                 // before display.
-                override fun setResource(resource: Bitmap) {
+                override fun setResource(resource: Bitmap?) {
                     val circularBitmapDrawable: RoundedBitmapDrawable =
                         RoundedBitmapDrawableFactory.create(context.resources, resource)
                     circularBitmapDrawable.cornerRadius = 8f
@@ -73,14 +73,14 @@ class GlImageEngine : ImageEngine {
         url: String,
         imageView: ImageView
     ) {
-        ImageManager.from(context)
+        Glide.with(context)
             .asGif()
             .load(url)
             .into(imageView)
     }
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        ImageManager.from(context).load(url).into(imageView)
+        Glide.with(context).load(url).into(imageView)
     }
 
     override fun loadImage(
@@ -90,7 +90,7 @@ class GlImageEngine : ImageEngine {
         longImageView: SubsamplingScaleImageView?,
         callback: OnImageCompleteCallback?
     ) {
-        ImageManager.from(context)
+        Glide.with(context)
             .asBitmap()
             .load(url)
             .into(object : ImageViewTarget<Bitmap>(imageView) {
@@ -155,7 +155,7 @@ class GlImageEngine : ImageEngine {
         imageView: ImageView,
         longImageView: SubsamplingScaleImageView?
     ) {
-        ImageManager.from(context)
+        Glide.with(context)
             .asBitmap()
             .load(url)
             .into(object : ImageViewTarget<Bitmap>(imageView) {

@@ -30,7 +30,7 @@ object PictureSelectorHelper {
             .withAspectRatio(16, 9)
             .isCompress(true)
             .synOrAsy(true)
-            .compressSavePath(WallpaperStore.compressPath())
+            .compressSavePath(WallpaperStore.getImageCacheDirPath())
             .isGif(true)
             .minimumCompressSize(600)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
