@@ -1,0 +1,36 @@
+package com.solterix.charginganimation
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import backendstub.BackendStub
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the backend stand-in for one test (BackendStub points the app's ApiClient at it). */
+class BackendRule : ExternalResource() {
+    lateinit var stub: BackendStub
+    override fun before() {
+        stub = BackendStub.start()
+    }
+    override fun after() {
+        stub.stop()
+    }
+}
+
+/** Lets the app's background work (OkHttp, IO dispatcher) finish and its results reach the main thread. */
+fun settle(rounds: Int = 20) {
+    repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+}
+
+/** Waits until [data] holds a value that [done] accepts, or gives up after about five seconds. */
+fun <T> awaitValue(data: LiveData<T>, done: (T) -> Boolean = { true }): T? {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        data.value?.let { if (done(it)) return it }
+        Thread.sleep(50)
+    }
+    return data.value
+}
