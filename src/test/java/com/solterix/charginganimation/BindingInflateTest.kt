@@ -8,11 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The app's resources link with its binding classes: a layout inflates and binds under the app's theme. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BindingInflateTest {
     @Test
     fun aboutScreenLayoutBindsItsViewsAndIncludedHeader() {
