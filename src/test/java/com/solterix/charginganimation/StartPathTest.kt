@@ -1,0 +1,75 @@
+package com.solterix.charginganimation
+
+import android.app.Dialog
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import backendstub.BackendStub
+import com.solterix.charginganimation.ui.battery.BatteryAnimateFragment
+import com.solterix.charginganimation.ui.main.activity.MainActivity
+import com.solterix.charginganimation.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.ConfirmDialog
+import unnamed.PrefStore
+import java.net.InetAddress
+import java.net.ServerSocket
+
+/** The start path: launcher → main screen signed in; a failed device sign-in offers a retry. */
+@RunWith(RobolectricTestRunner::class)
+class StartPathTest {
+    @get:Rule val backend = BackendRule()
+
+    /** The splash screen hands on to MainActivity, which is started with the intent it was given. */
+    private fun startMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun assertSignedIn() {
+        val token = PrefStore.getUserToken()
+        assertFalse(token.isNullOrEmpty())
+        assertEquals(10, backend.stub.couponsOf(token!!))
+    }
+
+    @Test
+    fun launcherReachesTheMainScreenOnTheAnimationTabSignedIn() {
+        val main = startMain()
+        settle(30)
+        val pager = main.findViewById<ViewPager2>(R.id.mViewPager2)
+        assertEquals(0, pager.currentItem)
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<BatteryAnimateFragment>().single()
+        assertTrue(tab.isResumed && tab.requireView().isShown)
+        assertTrue(generateSequence(tab.requireView().parent) { it.parent }.contains(pager))
+        assertSignedIn()
+    }
+
+    @Test
+    fun failedDeviceSignInOffersARetryThatSignsIn() {
+        val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        System.setProperty(BackendStub.BASE_URL_PROPERTY, "http://127.0.0.1:$closedPort")
+        startMain()
+        settle()
+        val retry = ShadowDialog.getShownDialogs().filterIsInstance<ConfirmDialog>().first(Dialog::isShowing)
+        assertEquals(string(R.string.network_error_auth_device), retry.findViewById<TextView>(R.id.mSubTitleTv).text)
+
+        System.setProperty(BackendStub.BASE_URL_PROPERTY, backend.stub.baseUrl())
+        retry.findViewById<TextView>(R.id.mSetBtn).performClick()
+        settle()
+        assertFalse(retry.isShowing)
+        assertSignedIn()
+    }
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+}
