@@ -1,0 +1,274 @@
+package com.solterix.charginganimation
+
+import android.app.Activity
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backendstub.BackendStub
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.solterix.charginganimation.base.bean.wallpaper.WallpaperInfo
+import com.solterix.charginganimation.base.bean.wallpaper.WallpaperPanoramaInfo
+import com.solterix.charginganimation.base.bean.wallpaper.WallpaperVideoInfo
+import com.solterix.charginganimation.base.param.RequestParam
+import com.solterix.charginganimation.service.WallpaperPanoramaService
+import com.solterix.charginganimation.service.WallpaperService
+import com.solterix.charginganimation.service.WallpaperVideoService
+import com.solterix.charginganimation.ui.wallpaper.activity.PanoramaWallpaperPreviewActivity
+import com.solterix.charginganimation.ui.wallpaper.activity.VideoWallpaperPreviewActivity
+import com.solterix.charginganimation.ui.wallpaper.activity.WallpaperActivity
+import com.solterix.charginganimation.ui.wallpaper.activity.WallpaperCollectActivity
+import com.solterix.charginganimation.ui.wallpaper.activity.WallpaperExampleActivity
+import com.solterix.charginganimation.ui.wallpaper.activity.WallpaperPreviewActivity
+import com.solterix.charginganimation.ui.wallpaper.fragment.WallpaperListFragment
+import com.solterix.charginganimation.ui.wallpaper.viewmodel.WallpaperPreviewViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowToast
+import unnamed.ApiClient
+import unnamed.ApiHeaders
+import unnamed.PrefStore
+import unnamed.TipDialog
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class WallpaperTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        // XXPermissions' isGranted (the download click) reads the external dirs and the uid's packages
+        ShadowEnvironment.addExternalDir("ext")
+        shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName)
+        signIn()
+    }
+
+    private fun signIn() {
+        val user = runBlocking {
+            ApiClient.getApiService()
+                .loginByDevice(RequestParam.requestParamAuthDeviceParam(1), ApiHeaders.headers()).apiResult().data
+        }!!.user!!
+        PrefStore.setUserToken(user.token)
+        PrefStore.setUserId(user.userId)
+    }
+
+    /** Drives the main looper's clock in 50 ms steps until [done] holds, for at most 10 s of it. */
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun staticRed() = WallpaperInfo(
+        wallpaperId = "static-red", hd = backend.stub.baseUrl() + "/files/img/f44336-720x1280.png", wallpaperType = 1
+    )
+
+    private fun <T : Activity> preview(type: Class<T>, info: Parcelable): T =
+        Robolectric.buildActivity(type, Intent(app, type).putExtra("PARAM_WALLPAPER_INFO", info)).setup().get()
+
+    private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
+
+    /** Waits for the live wallpaper picker that [activity] starts for result; gives the component it offers. */
+    private fun pickerComponent(activity: Activity): ComponentName? {
+        var picker: Intent? = null
+        waitUntil("the live wallpaper picker is started") {
+            picker = picker ?: shadowOf(activity).nextStartedActivityForResult?.intent
+            picker != null
+        }
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker!!.action)
+        @Suppress("DEPRECATION")
+        return picker!!.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)
+    }
+
+    /** The list adapter of the pager's page [page] (ViewPager2 tags its fragments "f<position>"). */
+    private fun pageAdapter(activity: FragmentActivity, page: Int): BaseQuickAdapter<*, *> {
+        waitUntil("page $page is created") { activity.supportFragmentManager.findFragmentByTag("f$page")?.view != null }
+        val view = activity.supportFragmentManager.findFragmentByTag("f$page")!!.requireView()
+        return view.findViewById<RecyclerView>(R.id.mRecyclerView).adapter as BaseQuickAdapter<*, *>
+    }
+
+    /** The favourites screen turned to its static page (type 1). */
+    private fun staticFavourites(): BaseQuickAdapter<*, *> {
+        val activity = Robolectric.buildActivity(WallpaperCollectActivity::class.java).setup().get()
+        activity.findViewById<ViewPager2>(R.id.mViewPager2).setCurrentItem(2, false)
+        return pageAdapter(activity, 2)
+    }
+
+    private fun ids(adapter: BaseQuickAdapter<*, *>) = adapter.data.mapNotNull {
+        when (it) {
+            is WallpaperInfo -> it.wallpaperId
+            is WallpaperVideoInfo -> it.wallpaperId
+            is WallpaperPanoramaInfo -> it.wallpaperId
+            else -> null
+        }
+    }
+
+    // C1
+    @Test
+    fun wallpaperPagesLoadFromTheServerAndPageOn() {
+        val activity = Robolectric.buildActivity(WallpaperActivity::class.java).setup().get()
+        val tabs = activity.findViewById<ViewGroup>(R.id.mDslTabLayout)
+        assertEquals(3, tabs.childCount)
+        assertTrue(tabs.getChildAt(0).isSelected)
+        val panorama = pageAdapter(activity, 0)
+        waitUntil("the panorama page is filled") { ids(panorama).isNotEmpty() }
+        assertEquals(listOf("panorama-sky"), ids(panorama))
+
+        tabs.getChildAt(2).performClick()
+        val static = pageAdapter(activity, 2)
+        assertTrue(tabs.getChildAt(2).isSelected)
+        waitUntil("the static page is filled") { ids(static).isNotEmpty() }
+        assertEquals(listOf("static-red", "static-teal", "static-indigo", "static-amber"), ids(static))
+        val fragment = activity.supportFragmentManager.findFragmentByTag("f2") as WallpaperListFragment
+        fragment.binding.mRefreshLayout.autoLoadMore()
+        waitUntil("the next page is added") { ids(static).size == 5 }
+        assertEquals("static-grey", ids(static).last())
+    }
+
+    // C2
+    @Test
+    fun settingAStaticWallpaperSavesItAndOpensThePickerForWallpaperService() {
+        val activity = preview(WallpaperPreviewActivity::class.java, staticRed())
+        click(activity, R.id.mSetUpIv)
+        assertEquals(ComponentName(app, WallpaperService::class.java), pickerComponent(activity))
+        assertTrue(File(PrefStore.getCurrentWallpaperPath()!!).exists())
+    }
+
+    // C3
+    @Test
+    fun settingAVideoWallpaperOpensThePickerForWallpaperVideoService() {
+        val info = WallpaperVideoInfo(
+            wallpaperId = "video-purple", videoPath = backend.stub.baseUrl() + "/files/video/9c27b0.mp4", wallpaperType = 2
+        )
+        val activity = preview(VideoWallpaperPreviewActivity::class.java, info)
+        click(activity, R.id.mSetUpIv)
+        assertEquals(ComponentName(app, WallpaperVideoService::class.java), pickerComponent(activity))
+        assertTrue(File(PrefStore.getCurrentWallpaperVideoPath()!!).exists())
+    }
+
+    // C4, the branch it rests on: no gyroscope, no preview
+    @Test
+    fun panoramaWithoutGyroscopeOnlyShowsTheTip() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        PanoramaWallpaperPreviewActivity.start(host, WallpaperPanoramaInfo(wallpaperId = "panorama-sky", wallpaperType = 3))
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog()!!.isShowing)
+        assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    // C4
+    @Test
+    fun panoramaWithGyroscopeOpensAndSetsThePanoramaWallpaper() {
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE_UNCALIBRATED))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val info = WallpaperPanoramaInfo(
+            wallpaperId = "panorama-sky", hd = backend.stub.baseUrl() + "/files/img/03a9f4-2048x1024.png", wallpaperType = 3
+        )
+        PanoramaWallpaperPreviewActivity.start(host, info)
+        val started = shadowOf(host).nextStartedActivityForResult.intent
+        assertEquals(PanoramaWallpaperPreviewActivity::class.java.name, started.component!!.className)
+
+        val activity = Robolectric.buildActivity(PanoramaWallpaperPreviewActivity::class.java, started).setup().get()
+        click(activity, R.id.mSetUpIv)
+        assertEquals(ComponentName(app, WallpaperPanoramaService::class.java), pickerComponent(activity))
+        assertTrue(File(PrefStore.getCurrentWallpaperPanoramaPath()!!).exists())
+    }
+
+    // C5
+    @Test
+    fun downloadIsReportedAndConfirmed() {
+        val activity = preview(WallpaperPreviewActivity::class.java, staticRed())
+        click(activity, R.id.mDownLoadIv)
+        waitUntil("the download is reported") { backend.stub.downloadCount("static-red") == 1 }
+        waitUntil("the download success tip shows") { ShadowDialog.getLatestDialog() is TipDialog }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    // C5, its error branch: a wallpaper without a file fails with a toast and closes the progress dialog
+    @Test
+    fun downloadWithoutAFileFailsWithAToast() {
+        val activity = preview(WallpaperPreviewActivity::class.java, WallpaperInfo(wallpaperId = "static-red", wallpaperType = 1))
+        click(activity, R.id.mDownLoadIv)
+        waitUntil("the failure toast shows") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.download_failed) }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(ShadowDialog.getLatestDialog() is TipDialog)
+    }
+
+    // C6
+    @Test
+    fun likedWallpaperIsListedAmongFavouritesUntilUnliked() {
+        val preview = preview(WallpaperPreviewActivity::class.java, staticRed())
+        val collectIv = preview.findViewById<View>(R.id.mCollectIv)
+        val liked = System.currentTimeMillis()
+        click(preview, R.id.mCollectFl)
+        waitUntil("the collect icon is selected") { collectIv.isSelected }
+        val favourites = staticFavourites()
+        waitUntil("static-red is listed") { ids(favourites) == listOf("static-red") }
+
+        Thread.sleep(maxOf(0, liked + 1001 - System.currentTimeMillis())) // past the button's 1 s debounce (wall clock)
+        click(preview, R.id.mCollectFl)
+        waitUntil("the collect icon is cleared") { !collectIv.isSelected }
+        val none = staticFavourites()
+        waitUntil("the empty view shows") { none.hasEmptyView() }
+        assertTrue(ids(none).isEmpty())
+    }
+
+    // C6, the error path it rests on: a failed request shows the empty view, whose tap asks again
+    @Test
+    fun failedFavouritesRequestShowsTheEmptyViewThatRetries() {
+        val stopped = backend.stub.baseUrl()
+        backend.stub.stop()
+        System.setProperty(BackendStub.BASE_URL_PROPERTY, stopped) // the app keeps calling the stopped stand-in
+        val favourites = staticFavourites()
+        waitUntil("the empty view shows") { favourites.hasEmptyView() }
+
+        backend.stub = BackendStub.start()
+        signIn()
+        val liking = WallpaperPreviewViewModel()
+        liking.collectWallpaper(true, "static-red", 1)
+        assertEquals(true, awaitValue(liking.collectData))
+        favourites.emptyLayout!!.getChildAt(0).performClick()
+        waitUntil("static-red is listed") { ids(favourites) == listOf("static-red") }
+    }
+
+    // C7
+    @Test
+    fun exampleWallpaperOpensThePickerForWallpaperService() {
+        val intent = Intent(app, WallpaperExampleActivity::class.java).putExtra("PARAM_WALLPAPER_IS_EXAMPLE", true)
+        val activity = Robolectric.buildActivity(WallpaperExampleActivity::class.java, intent).setup().get()
+        click(activity, R.id.mSetUpIv)
+        assertEquals(ComponentName(app, WallpaperService::class.java), pickerComponent(activity))
+        assertTrue(File(PrefStore.getCurrentWallpaperPath()!!).exists())
+    }
+}
