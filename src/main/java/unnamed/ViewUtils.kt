@@ -18,7 +18,7 @@ import java.util.WeakHashMap
 object ViewUtils {
     fun show(view: View) = view.show()
     fun hide(view: View) = view.hide()
-    fun gone(view: View) = view.gone()
+    fun gone(view: View?) = view?.gone()
     fun visible(view: View) = view.visible()
     fun invisible(view: View) = view.invisible()
     fun textOf(view: TextView) = view.text.toString()
