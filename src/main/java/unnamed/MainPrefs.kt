@@ -10,9 +10,9 @@ import com.gl.baselibrary.base.application.BaseApplication
  */
 class MainPrefs(private val name: String) {
 
-    private val prefs: SharedPreferences by lazy {
-        BaseApplication.getBaseInstance().getSharedPreferences(name, Context.MODE_PRIVATE)
-    }
+    // Looked up on each use (the context caches it), so it is always the current Application's file.
+    private val prefs: SharedPreferences
+        get() = BaseApplication.getBaseInstance().getSharedPreferences(name, Context.MODE_PRIVATE)
 
     fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
 

@@ -1,0 +1,107 @@
+package com.solterix.charginganimation
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.solterix.charginganimation.base.bean.animation.AnimationInfoBean
+import com.solterix.charginganimation.base.db.DbManager
+import com.solterix.charginganimation.ui.animation.activity.AnimationPreviewActivity
+import com.solterix.charginganimation.ui.animation.activity.DiyFragment
+import com.solterix.charginganimation.ui.animation.adapter.AnimItemAdapter
+import com.solterix.charginganimation.ui.dialog.CommonDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import unnamed.PrefStore
+import java.time.Duration
+
+/** Tab 1's DIY animations (issue 7): from a picked picture to a listed animation, and deleting them. */
+@RunWith(RobolectricTestRunner::class)
+class DiyTest {
+    private val default = AnimationInfoBean(DEFAULT_ADDRESS, "defaultAnimation_1", "Default", contentType = 3)
+
+    @Test
+    fun pickedImageBecomesSavedDiyAnimationListedInTheTab() {
+        PrefStore.setCurrentAnimation(default)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val adapter = showDiy(host)
+        assertEquals(listOf("defaultAnimation_1"), adapter.data.map { it.animationId })
+
+        adapter.headerLayout!!.performClick()
+        idle()
+        val chooser = host.get().supportFragmentManager.findFragmentByTag("chooseAnimDialog")!!
+        chooser.requireView().findViewById<View>(R.id.mChargeWallpaperTv).performClick()
+        idle()
+        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(host.get()).nextStartedActivity.component?.className)
+
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = PICKED }))
+        idle()
+        val preview = shadowOf(host.get()).nextStartedActivity
+        assertEquals(AnimationPreviewActivity::class.java.name, preview.component?.className)
+        val made = preview.getParcelableExtra<AnimationInfoBean>(AnimationPreviewActivity.PARAM_ANIM_INFO)!!
+        assertEquals(listOf(PICKED, PICKED, 1), listOf(made.address, made.previewImg, made.animType))
+
+        host.pause().resume()
+        idle()
+        assertEquals(listOf(DEFAULT_ADDRESS, PICKED), adapter.data.map { it.address })
+        assertEquals(listOf(DEFAULT_ADDRESS, PICKED), DbManager.customAnimList.map { it.address })
+    }
+
+    @Test
+    fun editModeDeletesChosenDiyAnimationsButRefusesCurrentAndDefault() {
+        val current = AnimationInfoBean(address = "/sdcard/current.mp4", animationId = "current", previewImg = "/sdcard/current.mp4", animType = 2)
+        PrefStore.setCurrentAnimation(current)
+        DbManager.saveCustomAnimList(mutableListOf(default, current, AnimationInfoBean(address = PICKED, previewImg = PICKED, animType = 1)))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val adapter = showDiy(host)
+        val root = host.get().findViewById<View>(android.R.id.content)
+        root.findViewById<View>(R.id.mEditImage).performClick()
+        idle()
+
+        // the default and the current row can be ticked but are never chosen for deletion
+        tapRow(host, 0)
+        tapRow(host, 1)
+        root.findViewById<View>(R.id.mHeaderDelete).performClick()
+        idle()
+        assertEquals("The default animation cannot be deleted", ShadowToast.getTextOfLatestToast())
+        assertNull(host.get().supportFragmentManager.findFragmentByTag("dialog"))
+
+        tapRow(host, 2)
+        Thread.sleep(1000) // the delete button ignores a tap within a second (wall clock) of the last
+        root.findViewById<View>(R.id.mHeaderDelete).performClick()
+        idle()
+        val confirm = host.get().supportFragmentManager.findFragmentByTag("dialog") as CommonDialog
+        confirm.requireView().findViewById<View>(R.id.mActionFl).performClick()
+        idle()
+        assertEquals(listOf(DEFAULT_ADDRESS, current.address), adapter.data.map { it.address })
+        assertEquals(listOf(DEFAULT_ADDRESS, current.address), DbManager.customAnimList.map { it.address })
+    }
+
+    private fun showDiy(host: ActivityController<FragmentActivity>): AnimItemAdapter {
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, DiyFragment()).commitNow()
+        idle()
+        return host.get().findViewById<RecyclerView>(R.id.mRecyclerView).adapter as AnimItemAdapter
+    }
+
+    /** Taps the row of the [index]th animation (the adapter's position 0 is the "+" header). */
+    private fun tapRow(host: ActivityController<FragmentActivity>, index: Int) {
+        host.get().findViewById<RecyclerView>(R.id.mRecyclerView).findViewHolderForAdapterPosition(index + 1)!!.itemView.performClick()
+    }
+
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private companion object {
+        const val DEFAULT_ADDRESS = "android_asset/defaultAnimation.html"
+        const val PICKED = "/sdcard/p.jpg"
+    }
+}
