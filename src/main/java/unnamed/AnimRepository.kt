@@ -35,15 +35,7 @@ class AnimRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
 
     /** The tab's house banner; a failure goes to bannerFail and shows no toast. */
     fun getBannerAd(bannerData: MutableLiveData<BannerAdBean>, bannerFail: MutableLiveData<AdFailInfo>) {
-        request({
-            ApiClient.getApiService().getBannerAds(
-                RequestParam.requestBannerAdId(BANNER_POSITION), ApiHeaders.headers()
-            ).apiResult().data
-        }, {
-            bannerData.postValue(it)
-        }, {
-            bannerFail.postValue(it)
-        }, showCatch = false)
+        loadBanner(BANNER_POSITION, bannerData, bannerFail)
     }
 
     companion object {

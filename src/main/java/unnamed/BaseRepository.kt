@@ -3,6 +3,8 @@ package unnamed
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.solterix.charginganimation.app.App
+import com.solterix.charginganimation.base.bean.banner.BannerAdBean
+import com.solterix.charginganimation.base.param.RequestParam
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -47,6 +49,20 @@ open class BaseRepository(
 
     /** The same with nothing to hand on: [block] alone, failures reported as above. */
     fun request(block: suspend () -> Unit): Job = request(block, {})
+
+    /**
+     * The house banner at [position] of /cdx/ad/list; a failure goes to [bannerFail] and shows no
+     * toast.
+     */
+    fun loadBanner(position: String, bannerData: MutableLiveData<BannerAdBean>, bannerFail: MutableLiveData<ErrorInfo>): Job =
+        request({
+            ApiClient.getApiService().getBannerAds(RequestParam.requestBannerAdId(position), ApiHeaders.headers())
+                .apiResult().data
+        }, {
+            bannerData.postValue(it ?: BannerAdBean())
+        }, {
+            bannerFail.postValue(it)
+        }, showCatch = false)
 
     /**
      * Runs [block] on the IO dispatcher in the owner's scope; its failure is thrown by await().

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import com.solterix.charginganimation.base.bean.banner.BannerAdBean
-import com.solterix.charginganimation.base.param.RequestParam
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,19 +19,11 @@ class SettingRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLi
 
     /** A failure goes to bannerFail and shows no toast. */
     fun loadBannerAd(bannerData: MutableLiveData<BannerAdBean>, bannerFail: MutableLiveData<ErrorInfo>) {
-        request({
-            ApiClient.getApiService().getBannerAds(
-                RequestParam.requestBannerAdId(BANNER_POSITION), ApiHeaders.headers()
-            ).apiResult().data
-        }, {
-            bannerData.postValue(it)
-        }, {
-            bannerFail.postValue(it)
-        }, showCatch = false)
+        loadBanner(BANNER_POSITION, bannerData, bannerFail)
     }
 
     companion object {
-        /** Banner position of the user tab in /cdx/ad/list. */
-        const val BANNER_POSITION = "user"
+        /** Banner position of the user (settings) tab in /cdx/ad/list. */
+        const val BANNER_POSITION = "setting"
     }
 }

@@ -28,14 +28,7 @@ class WallpaperListRepository(coroutineScope: CoroutineScope, errorLiveData: Mut
     }
 
     fun loadBannerAd(bannerAdData: MutableLiveData<BannerAdBean>, bannerAdFail: MutableLiveData<BannerAdFail>) {
-        request({
-            ApiClient.getApiService().getBannerAds(RequestParam.requestBannerAdId(BANNER_POSITION), ApiHeaders.headers())
-                .apiResult().data
-        }, {
-            bannerAdData.postValue(it ?: BannerAdBean())
-        }, {
-            bannerAdFail.postValue(it)
-        }, false)
+        loadBanner(BANNER_POSITION, bannerAdData, bannerAdFail)
     }
 
     companion object {
