@@ -41,18 +41,6 @@ class PurchaseTest {
         PrefStore.setUserSvip(false)
     }
 
-    /** Starts the main screen (which signs the device in) and opens its Me tab. */
-    private fun openMeTab(): Pair<MainActivity, View> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        activity.findViewById<BottomNavigationView>(R.id.mBottomView).selectedItemId = R.id.navigation_me
-        settle()
-        val tab = activity.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single()
-        return activity to tab.requireView()
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun openVipScreen() = Robolectric.buildActivity(VipDetailActivity::class.java).setup().get().window.decorView
 
     private fun openStore(activity: MainActivity, tab: View): View {

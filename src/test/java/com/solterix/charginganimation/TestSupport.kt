@@ -1,9 +1,15 @@
 package com.solterix.charginganimation
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.LiveData
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.solterix.charginganimation.ui.main.activity.MainActivity
+import com.solterix.charginganimation.ui.user.activity.UserFragment
 import backendstub.BackendStub
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the backend stand-in for one test (BackendStub points the app's ApiClient at it). */
@@ -34,3 +40,15 @@ fun <T> awaitValue(data: LiveData<T>, done: (T) -> Boolean = { true }): T? {
     }
     return data.value
 }
+
+/** Starts the main screen (which signs the device in) and opens its Me tab. */
+fun openMeTab(): Pair<MainActivity, View> {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    settle()
+    activity.findViewById<BottomNavigationView>(R.id.mBottomView).selectedItemId = R.id.navigation_me
+    settle()
+    val tab = activity.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single()
+    return activity to tab.requireView()
+}
+
+fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()

@@ -36,18 +36,6 @@ import java.io.File
 class UserTabTest {
     @get:Rule val backend = BackendRule()
 
-    /** Starts the main screen (which signs the device in) and opens its Me tab. */
-    private fun openMeTab(): Pair<MainActivity, View> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        activity.findViewById<BottomNavigationView>(R.id.mBottomView).selectedItemId = R.id.navigation_me
-        settle()
-        val tab = activity.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single()
-        return activity to tab.requireView()
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun dialogView(activity: MainActivity, tag: String) =
         (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
 
