@@ -11,6 +11,7 @@ import com.solterix.charginganimation.base.bean.invite.InviteInputStatusBean
 import com.solterix.charginganimation.base.bean.store.PurchaseVerifySuccessBean
 import com.solterix.charginganimation.base.bean.store.StoreProductsBean
 import com.solterix.charginganimation.base.bean.store.StoreRewardVideoBean
+import com.solterix.charginganimation.base.bean.user.DailySignBean
 import com.solterix.charginganimation.base.bean.user.SignAfterBean
 import com.solterix.charginganimation.base.bean.user.TurntableInfo
 import com.solterix.charginganimation.base.bean.user.TurntableReward
@@ -43,6 +44,9 @@ interface AppApiService {
 
     @POST("/cdx/sign/reward")
     suspend fun getSignReward(@QueryMap params: Map<String, String>): ApiResult<SignAfterBean>
+
+    @POST("/cdx/sign/info")
+    suspend fun getSignInfo(@QueryMap params: Map<String, String>): ApiResult<DailySignBean>
 
     @FormUrlEncoded
     @POST("/cdx/ad/list")

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.solterix.charginganimation.R
 import com.solterix.charginganimation.app.App
+import com.solterix.charginganimation.base.bean.user.DailySignBean
 import com.solterix.charginganimation.base.bean.user.SignAfterBean
 import com.solterix.charginganimation.base.bean.user.TurntableInfo
 import com.solterix.charginganimation.base.bean.user.TurntableReward
@@ -124,6 +125,14 @@ class MainRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
             it.data?.message = it.message
             dailySignData.postValue(it.data)
         }, showCatch = false)
+    }
+
+    fun getDailySignInfo(dailySignData: MutableLiveData<DailySignBean>) {
+        request({
+            ApiClient.getApiService().getSignInfo(ApiHeaders.headers()).apiResult().data
+        }, {
+            dailySignData.postValue(it)
+        })
     }
 
     //luckyDrawError receives 0 when loading the turntable fails

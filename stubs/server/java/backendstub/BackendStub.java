@@ -318,6 +318,7 @@ public final class BackendStub {
             return obj("ads", ads);
         });
         routes.put("/cdx/sign/reward", this::sign);
+        routes.put("/cdx/sign/info", this::signWeek);
         routes.put("/userCenter/can/input-code", req -> {
             Account a = req.account();
             JsonObject data = obj("disable", a.enteredCode != null);
@@ -421,10 +422,35 @@ public final class BackendStub {
             throw new ApiError(409, "Already signed in today");
         }
         int reward = catalogue.get("signReward").getAsInt();
+        a.signStreak = signedDays(a) + 1;
         a.signDay = today();
         a.coupons += reward;
         req.message = "Signed in: +" + reward + " coupons";
         return obj("couponNum", a.coupons);
+    }
+
+    /** Days of the current week already signed: the streak lasts while no day is missed. */
+    private int signedDays(Account a) {
+        boolean running = today().equals(a.signDay) || today().minusDays(1).equals(a.signDay);
+        int days = running ? a.signStreak : 0;
+        return days == 7 && !today().equals(a.signDay) ? 0 : days;
+    }
+
+    /** The sign week: days signed (status 2), today's day while unsigned (1), days to come (0). */
+    private JsonElement signWeek(Request req) {
+        Account a = req.account();
+        boolean signedToday = today().equals(a.signDay);
+        int done = signedDays(a);
+        JsonArray items = new JsonArray();
+        for (int day = 1; day <= 7; day++) {
+            JsonObject item = obj("day", day);
+            item.addProperty("gold", catalogue.get("signReward").getAsInt());
+            item.addProperty("status", day <= done ? 2 : day == done + 1 && !signedToday ? 1 : 0);
+            items.add(item);
+        }
+        JsonObject data = obj("canSign", !signedToday);
+        data.add("item", items);
+        return data;
     }
 
     private JsonElement validateInvite(Request req) {
@@ -682,6 +708,7 @@ public final class BackendStub {
         final Set<String> unlocked = new HashSet<>();
         final Map<Integer, List<String>> likes = new LinkedHashMap<>();
         LocalDate signDay;
+        int signStreak;
         LocalDate day;
         int draws;
         int videos;

@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solterix.charginganimation.app.App
-import com.solterix.charginganimation.base.bean.user.DailySignBean
-import com.solterix.charginganimation.base.bean.user.DailySignItem
 import com.solterix.charginganimation.ui.aboutus.AboutActivity
 import com.solterix.charginganimation.ui.main.activity.MainActivity
 import com.solterix.charginganimation.ui.main.viewmodel.MainViewModel
@@ -95,10 +93,12 @@ class UserTabTest {
     }
 
     @Test
-    fun dailySignAddsCouponsOnceADay() {
-        val (activity, tab) = openMeTab()
-        val week = (1..7).map { DailySignItem(it, 5, if (it == 1) 1 else 0) }
-        val dialog = DailySignDialog(activity, DailySignBean(false, true, week)).apply { show() }
+    fun dailySignFromTheTabAddsCouponsOnceADay() {
+        val (_, tab) = openMeTab()
+        tab.findViewById<View>(R.id.mDailySignIv).performClick()
+        settle()
+        val dialog = ShadowDialog.getLatestDialog() as DailySignDialog
+        assertTrue(dialog.isShowing)
         val action = dialog.findViewById<View>(R.id.mActionTv)
 
         action.performClick()
@@ -109,6 +109,9 @@ class UserTabTest {
 
         action.performClick()
         assertEquals("You have already checked in today", ShadowToast.getTextOfLatestToast())
+        val week = awaitValue(MainViewModel().apply { getDailySignInfo() }.dailySignData)!!
+        assertFalse(week.canSign)
+        assertEquals(listOf(2, 0, 0, 0, 0, 0, 0), week.item.map { it.status })
     }
 
     @Test

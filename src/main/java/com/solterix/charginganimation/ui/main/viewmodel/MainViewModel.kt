@@ -45,10 +45,14 @@ class MainViewModel : BaseViewModel() {
     }
 
     /**
-     * Results go to signData, not dailySignData, which nothing here ever fills.
+     * Results go to signData; the week that dailySignData shows comes from getDailySignInfo.
      */
     fun getDailySign() {
         mainRepository.getDailySign(signData)
+    }
+
+    fun getDailySignInfo() {
+        mainRepository.getDailySignInfo(dailySignData)
     }
 
     fun checkAnimationUpdate() {

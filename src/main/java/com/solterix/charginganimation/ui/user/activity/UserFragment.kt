@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.gl.baselibrary.base.fragment.BaseFragment
 import com.solterix.charginganimation.R
 import com.solterix.charginganimation.app.App
@@ -20,6 +21,7 @@ import com.solterix.charginganimation.ui.animation.adapter.BannerAdAdapter
 import com.solterix.charginganimation.ui.dialog.CommonDialog
 import com.solterix.charginganimation.ui.invitevalidation.activity.InviteValidationActivity
 import com.solterix.charginganimation.ui.invitevalidation.dialog.InviteCodeInputDialog
+import com.solterix.charginganimation.ui.main.viewmodel.MainViewModel
 import com.solterix.charginganimation.ui.user.viewmodel.UserViewModel
 import com.solterix.charginganimation.ui.vip.activity.VipDetailActivity
 import com.zhpan.bannerview.BannerViewPager
@@ -89,6 +91,7 @@ class UserFragment : BaseFragment(), View.OnClickListener {
         binding.mAfterLogin.mVipBuyBtn.setOnClickListener(this)
         // 幸运抽奖
         binding.mAfterLogin.mCouponLl.setOnClickListener(this)
+        binding.mAfterLogin.mDailySignIv.setOnClickListener(this)
     }
 
     @SuppressLint("SetTextI18n")
@@ -337,6 +340,9 @@ class UserFragment : BaseFragment(), View.OnClickListener {
                 // ShareViewModel. This fragment only posts the request.
                 getApplicationScopeViewModel(ShareViewModel::class.java).startLuckyDraw.postValue(Unit)
             }
+            // MainActivity observes the week and shows the sign dialog.
+            binding.mAfterLogin.mDailySignIv ->
+                ViewModelProvider(requireActivity())[MainViewModel::class.java].getDailySignInfo()
         }
     }
 
