@@ -441,10 +441,11 @@ public final class BackendStub {
         Account a = req.account();
         boolean signedToday = today().equals(a.signDay);
         int done = signedDays(a);
+        int gold = catalogue.get("signReward").getAsInt();
         JsonArray items = new JsonArray();
         for (int day = 1; day <= 7; day++) {
             JsonObject item = obj("day", day);
-            item.addProperty("gold", catalogue.get("signReward").getAsInt());
+            item.addProperty("gold", gold);
             item.addProperty("status", day <= done ? 2 : day == done + 1 && !signedToday ? 1 : 0);
             items.add(item);
         }
