@@ -1,7 +1,9 @@
 package com.solterix.charginganimation
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.PictureSelectorActivity
@@ -12,13 +14,18 @@ import com.solterix.charginganimation.base.db.DbManager
 import com.solterix.charginganimation.ui.animation.activity.AnimationPreviewActivity
 import com.solterix.charginganimation.ui.animation.activity.DiyFragment
 import com.solterix.charginganimation.ui.animation.adapter.AnimItemAdapter
+import com.solterix.charginganimation.ui.animation.dialog.AnimationSettingDialog
 import com.solterix.charginganimation.ui.dialog.CommonDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -37,16 +44,7 @@ class DiyTest {
         val adapter = showDiy(host)
         assertEquals(listOf("defaultAnimation_1"), adapter.data.map { it.animationId })
 
-        adapter.headerLayout!!.performClick()
-        idle()
-        val chooser = host.get().supportFragmentManager.findFragmentByTag("chooseAnimDialog")!!
-        chooser.requireView().findViewById<View>(R.id.mChargeWallpaperTv).performClick()
-        idle()
-        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(host.get()).nextStartedActivity.component?.className)
-
-        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = PICKED }))
-        idle()
-        val preview = shadowOf(host.get()).nextStartedActivity
+        val preview = pick(host, adapter, PICKED)
         assertEquals(AnimationPreviewActivity::class.java.name, preview.component?.className)
         val made = preview.getParcelableExtra<AnimationInfoBean>(AnimationPreviewActivity.PARAM_ANIM_INFO)!!
         assertEquals(listOf(PICKED, PICKED, 1), listOf(made.address, made.previewImg, made.animType))
@@ -87,16 +85,72 @@ class DiyTest {
         assertEquals(listOf(DEFAULT_ADDRESS, current.address), DbManager.customAnimList.map { it.address })
     }
 
+    @Test
+    fun appliedDiyPictureIsMarkedAndKeptWhileAnotherOpensTheNormalSetDialog() {
+        PrefStore.setCurrentAnimation(default)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val adapter = showDiy(host)
+        val first = pick(host, adapter, PICKED)
+        val second = pick(host, adapter, "/sdcard/q.jpg")
+
+        settings(first).requireView().findViewById<View>(R.id.mAnimCustomSetBtn).performClick()
+        idle()
+        assertEquals(PICKED, PrefStore.getCurrentAnimation()?.address)
+        host.pause().resume()
+        idle()
+        assertTrue(row(host, 1).findViewById<View>(R.id.layout_setting_state).isShown)
+        assertFalse(row(host, 2).findViewById<View>(R.id.layout_setting_state).isShown)
+
+        val root = host.get().findViewById<View>(android.R.id.content)
+        root.findViewById<View>(R.id.mEditImage).performClick()
+        idle()
+        tapRow(host, 1)
+        root.findViewById<View>(R.id.mHeaderDelete).performClick()
+        idle()
+        assertEquals("The default animation cannot be deleted", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(DEFAULT_ADDRESS, PICKED, "/sdcard/q.jpg"), adapter.data.map { it.address })
+
+        Thread.sleep(1000) // the set button ignores a tap within a second (wall clock) of the last
+        val other = settings(second).requireView()
+        assertTrue(other.findViewById<View>(R.id.mAnimCustomSetBtnFl).isShown)
+        assertNotEquals(string(R.string.rest_default), other.findViewById<TextView>(R.id.mButtonLeftTv).text.toString())
+    }
+
+    /** Picks [path] through the list's "+" header and the gallery; gives the preview intent the fragment starts. */
+    private fun pick(host: ActivityController<FragmentActivity>, adapter: AnimItemAdapter, path: String): Intent {
+        Thread.sleep(1000) // the header and the gallery ignore a tap within a second (wall clock) of the last, a test's too
+        adapter.headerLayout!!.performClick()
+        idle()
+        val chooser = host.get().supportFragmentManager.findFragmentByTag("chooseAnimDialog")!!
+        chooser.requireView().findViewById<View>(R.id.mChargeWallpaperTv).performClick()
+        idle()
+        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(host.get()).nextStartedActivity.component?.className)
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { this.path = path }))
+        idle()
+        return shadowOf(host.get()).nextStartedActivity
+    }
+
+    /** Opens the preview of [intent] and taps its set button, which shows the animation settings dialog. */
+    private fun settings(intent: Intent): AnimationSettingDialog {
+        val preview = Robolectric.buildActivity(AnimationPreviewActivity::class.java, intent).setup().get()
+        preview.findViewById<View>(R.id.mSetUpIv).performClick()
+        idle()
+        return preview.supportFragmentManager.findFragmentByTag("dialog") as AnimationSettingDialog
+    }
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
     private fun showDiy(host: ActivityController<FragmentActivity>): AnimItemAdapter {
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, DiyFragment()).commitNow()
         idle()
         return host.get().findViewById<RecyclerView>(R.id.mRecyclerView).adapter as AnimItemAdapter
     }
 
-    /** Taps the row of the [index]th animation (the adapter's position 0 is the "+" header). */
-    private fun tapRow(host: ActivityController<FragmentActivity>, index: Int) {
-        host.get().findViewById<RecyclerView>(R.id.mRecyclerView).findViewHolderForAdapterPosition(index + 1)!!.itemView.performClick()
-    }
+    /** The row of the [index]th animation (the adapter's position 0 is the "+" header). */
+    private fun row(host: ActivityController<FragmentActivity>, index: Int): View =
+        host.get().findViewById<RecyclerView>(R.id.mRecyclerView).findViewHolderForAdapterPosition(index + 1)!!.itemView
+
+    private fun tapRow(host: ActivityController<FragmentActivity>, index: Int) = row(host, index).performClick()
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 

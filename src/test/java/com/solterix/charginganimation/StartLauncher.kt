@@ -22,6 +22,7 @@ import java.io.File
  * The README's start command (mvn -B test -Dtest=StartLauncher): starts the backend stand-in, lets
  * Robolectric create the Application from the manifest, starts the MAIN/LAUNCHER activity, follows the
  * activities the app starts, then prints the screen reached and writes it to target/screenshots/start.png.
+ * With -Dstart.entry=WallpaperActivity or MicroToolsActivity it starts that launcher entry instead.
  * It does none of the app's own work. Left out of the plain test run (see the pom's surefire excludes).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,12 @@ class StartLauncher {
         val stub = BackendStub.start()
         try {
             val app = RuntimeEnvironment.getApplication()
-            var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            // -Dstart.entry=<an activity's simple name> starts that launcher entry instead of the launch intent
+            val entry = System.getProperty("start.entry")
+            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            var intent: Intent? = if (entry == null) app.packageManager.getLaunchIntentForPackage(app.packageName)
+            else app.packageManager.queryIntentActivities(launcher, 0).map { it.activityInfo.name }
+                .single { it.endsWith(".$entry") }.let { Intent(launcher).setClassName(app, it) }
             var activity: Activity? = null
             while (intent?.component != null && intent.component!!.packageName == app.packageName) {
                 val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)

@@ -1,12 +1,19 @@
 package com.solterix.charginganimation
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import backendstub.BackendStub
 import com.solterix.charginganimation.ui.battery.BatteryAnimateFragment
 import com.solterix.charginganimation.ui.main.activity.MainActivity
+import com.solterix.charginganimation.ui.microtools.activity.MicroToolsActivity
+import com.solterix.charginganimation.ui.microtools.activity.QRCodePosterActivity
 import com.solterix.charginganimation.ui.splash.SplashActivity
+import com.solterix.charginganimation.ui.wallpaper.activity.WallpaperActivity
+import com.solterix.charginganimation.ui.wallpaper.activity.WallpaperCollectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,6 +76,27 @@ class StartPathTest {
         settle()
         assertFalse(retry.isShowing)
         assertSignedIn()
+    }
+
+    /** The wallpapers and the micro tools are reached from launcher entries of their own; the splash stays the app's. */
+    @Test
+    fun wallpapersAndMicroToolsOpenFromTheirLauncherEntries() {
+        val app = RuntimeEnvironment.getApplication()
+        val pm = app.packageManager
+        assertEquals(SplashActivity::class.java.name, pm.getLaunchIntentForPackage(app.packageName)!!.component!!.className)
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val entries = pm.queryIntentActivities(launcher, 0).associate { it.activityInfo.name to it.loadLabel(pm).toString() }
+        assertEquals("Wallpapers", entries[WallpaperActivity::class.java.name])
+        assertEquals("Tools", entries[MicroToolsActivity::class.java.name])
+
+        fun open(type: Class<out Activity>) =
+            Robolectric.buildActivity(type, Intent(launcher).setClassName(app, type.name)).setup().get().also { settle() }
+        val wallpapers = open(WallpaperActivity::class.java)
+        wallpapers.findViewById<View>(R.id.mCollectTv).performClick()
+        assertEquals(WallpaperCollectActivity::class.java.name, shadowOf(wallpapers).nextStartedActivity.component!!.className)
+        val tools = open(MicroToolsActivity::class.java)
+        tools.findViewById<View>(R.id.mQRCodePosterLl).performClick()
+        assertEquals(QRCodePosterActivity::class.java.name, shadowOf(tools).nextStartedActivity.component!!.className)
     }
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)

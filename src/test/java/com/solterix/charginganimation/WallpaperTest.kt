@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backendstub.BackendStub
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import com.solterix.charginganimation.base.bean.wallpaper.WallpaperInfo
 import com.solterix.charginganimation.base.bean.wallpaper.WallpaperPanoramaInfo
 import com.solterix.charginganimation.base.bean.wallpaper.WallpaperVideoInfo
@@ -164,13 +166,19 @@ class WallpaperTest {
         assertTrue(File(PrefStore.getCurrentWallpaperPath()!!).exists())
     }
 
-    // C3
+    // C3: the overlay with its buttons stays on screen while the player reports its states
     @Test
     fun settingAVideoWallpaperOpensThePickerForWallpaperVideoService() {
         val info = WallpaperVideoInfo(
             wallpaperId = "video-purple", videoPath = backend.stub.baseUrl() + "/files/video/9c27b0.mp4", wallpaperType = 2
         )
         val activity = preview(VideoWallpaperPreviewActivity::class.java, info)
+        val player = activity.findViewById<PlayerView>(R.id.mVideoView).player!!
+        waitUntil("the player reports a state past buffering") {
+            player.playbackState == Player.STATE_READY || player.playerError != null
+        }
+        assertTrue(activity.findViewById<View>(R.id.mSetUpIv).isShown)
+        assertTrue(activity.findViewById<View>(R.id.mDownLoadIv).isShown)
         click(activity, R.id.mSetUpIv)
         assertEquals(ComponentName(app, WallpaperVideoService::class.java), pickerComponent(activity))
         assertTrue(File(PrefStore.getCurrentWallpaperVideoPath()!!).exists())

@@ -23,10 +23,11 @@ data class AnimationInfoBean(
 
     /**
      * A DIY animation from the user's gallery (ChooseAnimDialog): the picked file is both what
-     * plays (address) and its thumbnail (previewImg); animType 1 = image, 2 = video.
+     * plays (address) and its thumbnail (previewImg); animType 1 = image, 2 = video. Its unique
+     * name is its id, which the list and the preview compare with the applied animation's.
      */
     constructor(animPath: String?, name: String?, animPreviewFile: String?, isVideo: Boolean, animType: Int) :
-        this(address = animPath, previewImg = animPreviewFile, animType = animType) {
+        this(address = animPath, animationId = name, previewImg = animPreviewFile, animType = animType) {
         this.name = name
         this.isVideo = isVideo
     }

@@ -135,7 +135,6 @@ class VideoWallpaperPreviewActivity() : BaseActivity() {
         // The video view observes the lifecycle so playback follows pause, resume and destroy.
         lifecycle.addObserver(binding.mVideoView) //绑定生命周期
         binding.mVideoView.setReadAction { state ->
-            binding.mWallpaperLayout.root.hide()
             // A state of -1 from the video view is reported to the user as a playback error.
             if (state == -1) {
                 ToastUtils.show(getString(R.string.video_play_error))
