@@ -60,7 +60,7 @@ class AppWidgetBig : BaseAppWidget() {
                 setShowText(true)
                 // The first build needs a non-null context; a null context throws here.
                 setTextColor(ContextCompat.getColor(context!!, R.color.white))
-                setTextSize(36f)
+                setTextSize(DensityUtils.dp2pxFloat(10F)) // the ring label fits inside the 58 dp ring
                 setBackgroundColor(ContextCompat.getColor(context, R.color.bg_main_color))
                 setProgressColor(ContextCompat.getColor(context, R.color.white))
                 setBounds(0, 0, DensityUtils.dp2px(58F), DensityUtils.dp2px(58F))
@@ -82,7 +82,7 @@ class AppWidgetBig : BaseAppWidget() {
                 setMax(100)
                 setShowText(true)
                 setTextColor(ContextCompat.getColor(context!!, R.color.white))
-                setTextSize(36f)
+                setTextSize(DensityUtils.dp2pxFloat(10F)) // the ring label fits inside the 58 dp ring
                 setBackgroundColor(ContextCompat.getColor(context, R.color.bg_main_color))
                 setProgressColor(ContextCompat.getColor(context, R.color.color_0BCCE6))
                 setBounds(0, 0, DensityUtils.dp2px(58F), DensityUtils.dp2px(58F))
