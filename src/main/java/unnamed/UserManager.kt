@@ -22,8 +22,8 @@ object UserManager {
 
     fun isSvip() = PrefStore.isUserSvip()
 
-    /** Signed in once the device login has stored a token. */
-    fun isLogin() = !getToken().isNullOrEmpty()
+    /** Holds VIP time, as the server last said: VIP, or VIP days left. The token alone does not count. */
+    fun isLogin() = isVip() || getVipDays() > 0
 
     fun getToken() = PrefStore.getUserToken()
     fun getSavedToken() = getToken()

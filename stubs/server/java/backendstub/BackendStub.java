@@ -132,6 +132,16 @@ public final class BackendStub {
         return a == null ? -1 : a.coupons;
     }
 
+    /** Gives the account with this token VIP days (free VIP time, not VIP), sent at its next device login. */
+    public synchronized void giveVipDays(String token, int days) {
+        byToken.get(token).vipDays = days;
+    }
+
+    /** Sets the coupon count of the account with this token, as if it had spent or earned them elsewhere. */
+    public synchronized void setCoupons(String token, int coupons) {
+        byToken.get(token).coupons = coupons;
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
@@ -381,7 +391,7 @@ public final class BackendStub {
         user.addProperty("inviteCode", a.inviteCode);
         user.addProperty("vip", false);
         user.addProperty("svip", false);
-        user.addProperty("vipLeftTime", 0);
+        user.addProperty("vipLeftTime", a.vipDays);
         user.addProperty("couponNum", a.coupons);
         user.addProperty("inviteReward", catalogue.get("inviteReward").getAsInt());
         user.addProperty("inputReward", catalogue.get("inputReward").getAsInt());
@@ -704,6 +714,7 @@ public final class BackendStub {
         final String token = UUID.randomUUID().toString().replace("-", "");
         String inviteCode;
         int coupons;
+        int vipDays;
         String enteredCode;
         int friends;
         final Set<String> unlocked = new HashSet<>();

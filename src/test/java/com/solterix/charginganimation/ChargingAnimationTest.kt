@@ -23,6 +23,7 @@ import com.solterix.charginganimation.widget.animvideo.AnimVideoView
 import com.solterix.charginganimation.widget.switchbutton.SwitchButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,7 +47,10 @@ import unnamed.ConfirmDialog
 import unnamed.MainRepository
 import unnamed.PrefStore
 import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
 
 /** Tab 0's charging animations (issue 5): catalogue, preview, apply and unlock, settings, update. */
 @RunWith(RobolectricTestRunner::class)
@@ -150,22 +154,42 @@ class ChargingAnimationTest {
         assertEquals("Set successfully", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.mTitleTv)?.text?.toString())
     }
 
+    /** A signed-in user with no VIP time is offered the coupon and ad unlock in a priced animation's set dialog. */
     @Test
     fun couponUnlockSpendsCouponsAndRefusesWhenTooFew() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val glow = showSettings(host, animation("html-glow"), 0)
-        glow.requireView().findViewById<View>(R.id.mCouponFl).performClick()
+        val bolt = setDialog("super-bolt")
+        assertEquals("Unlock -4", bolt.text(R.id.mButtonRightTv))
+        assertTrue(bolt.findViewById<View>(R.id.mAdActionOrForbidFl).isShown)
+        assertFalse(bolt.findViewById<View>(R.id.mVipSetBtnFl).isShown)
+        bolt.findViewById<View>(R.id.mCouponFl).performClick()
         waitUntil { PrefStore.getCurrentAnimation() != null }
-        assertEquals("html-glow", PrefStore.getCurrentAnimation()?.animationId)
-        assertEquals(7, backend.stub.couponsOf(token))
+        assertEquals("super-bolt", PrefStore.getCurrentAnimation()?.animationId)
+        assertEquals(6, backend.stub.couponsOf(token))
 
-        // video-sea costs 8 of the 7 left
-        val sea = showSettings(host, animation("video-sea"), 0)
-        sea.requireView().findViewById<View>(R.id.mCouponFl).performClick()
+        backend.stub.setCoupons(token, 1)
+        val sun = setDialog("lottie-sun")
+        assertEquals("Unlock -2", sun.text(R.id.mButtonRightTv))
+        sun.findViewById<View>(R.id.mCouponFl).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Not enough coupons", ShadowToast.getTextOfLatestToast())
-        assertEquals("html-glow", PrefStore.getCurrentAnimation()?.animationId)
-        assertEquals(7, backend.stub.couponsOf(token))
+        assertEquals("super-bolt", PrefStore.getCurrentAnimation()?.animationId)
+        assertEquals(1, backend.stub.couponsOf(token))
+    }
+
+    @Test
+    fun vipDaysFromTheServerApplyAPricedAnimationWithTheVipButton() {
+        backend.stub.giveVipDays(token, 3)
+        val done = MutableLiveData<Unit>()
+        MainRepository(MainScope(), MutableLiveData()).authDevice(1, done) // the device login the main screen runs
+        waitUntil { done.value != null }
+        val bolt = setDialog("super-bolt")
+        val until = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 3) }.time
+        assertEquals("Available until ${SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(until)} for free", bolt.text(R.id.mVipStatusTv))
+        assertFalse(bolt.findViewById<View>(R.id.mCouponFl).isShown)
+        bolt.findViewById<View>(R.id.mVipSetBtn).performClick()
+        waitUntil { PrefStore.getCurrentAnimation() != null }
+        assertEquals("super-bolt", PrefStore.getCurrentAnimation()?.animationId)
+        assertEquals(10, backend.stub.couponsOf(token))
     }
 
     @Test
@@ -233,6 +257,16 @@ class ChargingAnimationTest {
         dialog.show(host.supportFragmentManager, "settings")
         waitUntil { dialog.view != null }
         return dialog
+    }
+
+    /** The set dialog that the preview's set button opens, once the animation is ready (the button ignores taps within 1 s). */
+    private fun setDialog(id: String): View {
+        val preview = startPreview(animation(id))
+        waitUntil { preview.findViewById<View>(R.id.mSetUpIv).isEnabled }
+        Thread.sleep(1001)
+        preview.findViewById<View>(R.id.mSetUpIv).performClick()
+        waitUntil { preview.supportFragmentManager.findFragmentByTag("dialog")?.view != null }
+        return preview.supportFragmentManager.findFragmentByTag("dialog")!!.requireView()
     }
 
     private fun categoryPage(host: FragmentActivity) =

@@ -3,10 +3,13 @@ package com.solterix.charginganimation
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import backendstub.BackendStub
+import com.solterix.charginganimation.base.bean.wallpaper.WallpaperInfo
 import com.solterix.charginganimation.ui.battery.BatteryAnimateFragment
 import com.solterix.charginganimation.ui.main.activity.MainActivity
 import com.solterix.charginganimation.ui.microtools.activity.MicroToolsActivity
@@ -14,6 +17,7 @@ import com.solterix.charginganimation.ui.microtools.activity.QRCodePosterActivit
 import com.solterix.charginganimation.ui.splash.SplashActivity
 import com.solterix.charginganimation.ui.wallpaper.activity.WallpaperActivity
 import com.solterix.charginganimation.ui.wallpaper.activity.WallpaperCollectActivity
+import com.solterix.charginganimation.ui.wallpaper.fragment.WallpaperListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +33,7 @@ import unnamed.ConfirmDialog
 import unnamed.PrefStore
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.time.Duration
 
 /** The start path: launcher → main screen signed in; a failed device sign-in offers a retry. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +102,30 @@ class StartPathTest {
         val tools = open(MicroToolsActivity::class.java)
         tools.findViewById<View>(R.id.mQRCodePosterLl).performClick()
         assertEquals(QRCodePosterActivity::class.java.name, shadowOf(tools).nextStartedActivity.component!!.className)
+    }
+
+    /** Opened before the app ever was, the Wallpapers entry signs the device in itself and then lists the wallpapers. */
+    @Test
+    fun wallpapersEntryOnAFreshInstallSignsInThenListsTheWallpapers() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val wallpapers = Robolectric.buildActivity(WallpaperActivity::class.java, launcher.setClassName(app, WallpaperActivity::class.java.name)).setup().get()
+        wallpapers.findViewById<ViewGroup>(R.id.mDslTabLayout).getChildAt(2).performClick()
+        waitUntil { wallpapers.supportFragmentManager.findFragmentByTag("f2")?.view != null }
+        val static = (wallpapers.supportFragmentManager.findFragmentByTag("f2") as WallpaperListFragment).mAdapter
+        waitUntil { static.data.isNotEmpty() }
+        assertEquals(listOf("static-red", "static-teal", "static-indigo", "static-amber"), static.data.filterIsInstance<WallpaperInfo>().map { it.wallpaperId })
+        assertSignedIn()
+    }
+
+    /** Runs the main looper's clock in 50 ms steps until [done] holds, for at most 10 s of it. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        assertTrue(done())
     }
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)

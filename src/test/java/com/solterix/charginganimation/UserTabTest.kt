@@ -43,7 +43,8 @@ class UserTabTest {
         assertEquals(UserManager.getInviteCode()!!, tab.text(R.id.mInviteCodeTv))
         assertEquals(backend.stub.couponsOf(UserManager.getToken()).toString(), tab.text(R.id.mCouponTv))
         assertEquals("1", tab.text(R.id.mAccountIdTv))
-        assertEquals("Join now", tab.text(R.id.mVipBuyBtn))
+        // a new device holds no VIP time
+        assertEquals("Join VIP", tab.text(R.id.mVipBuyBtn))
     }
 
     @Test

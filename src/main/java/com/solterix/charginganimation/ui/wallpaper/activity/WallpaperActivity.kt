@@ -3,7 +3,9 @@ package com.solterix.charginganimation.ui.wallpaper.activity
 import android.os.Bundle
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.gl.baselibrary.base.activity.BaseActivity
+import com.solterix.charginganimation.base.viewmodel.ShareViewModel
 import com.solterix.charginganimation.databinding.ActivityWallpaperBinding
+import com.solterix.charginganimation.ui.main.viewmodel.MainViewModel
 import com.solterix.charginganimation.ui.wallpaper.adapter.WallpaperPageAdapter
 import unnamed.ActivityBindingDelegate
 import unnamed.ActivityUtils
@@ -13,6 +15,19 @@ import unnamed.ActivityUtils
  */
 class WallpaperActivity : BaseActivity() {
     private val binding by ActivityBindingDelegate(ActivityWallpaperBinding::class.java, this)
+    private lateinit var mMainViewModel: MainViewModel
+    private lateinit var mShareViewModel: ShareViewModel
+
+    override fun initViewModel() {
+        mMainViewModel = getActivityViewModel(MainViewModel::class.java)
+        mShareViewModel = getApplicationScopeViewModel(ShareViewModel::class.java)
+    }
+
+    /** Opened from its own launcher entry, this screen signs the device in as MainActivity does, then reloads the lists. */
+    override fun observe() {
+        mShareViewModel.resetAuthDevice.observeInActivity(this) { mMainViewModel.authDevice() }
+        mMainViewModel.authDevice.observe(this) { mShareViewModel.reloadList.postValue(Unit) }
+    }
 
     override fun initStatusBar() {
         ActivityUtils.setStatusBarColor(this)
