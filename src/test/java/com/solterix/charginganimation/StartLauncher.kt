@@ -62,7 +62,7 @@ class StartLauncher {
     /** Lets the app's network calls (OkHttp threads) answer and their results reach the main thread. */
     private fun settle() {
         repeat(30) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(100)
         }
     }
