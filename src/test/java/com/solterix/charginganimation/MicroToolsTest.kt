@@ -59,11 +59,7 @@ class MicroToolsTest {
 
     @Test
     fun flashlightTileTurnsTheTorchOnAndTheNotificationButtonTurnsItOff() {
-        val cameras = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-        val flash = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-        shadowOf(cameras).addCamera("0", flash)
-        FlashController.setTorch(app, false) // the object's state outlives a test
+        val cameras = cameraZero(hasFlash = true)
 
         val tools = Robolectric.buildActivity(MicroToolsActivity::class.java).setup().get()
         tools.findViewById<View>(R.id.mFlashLightLl).performClick()
@@ -78,11 +74,7 @@ class MicroToolsTest {
 
     @Test
     fun flashlightWithoutAFlashUnitStaysOff() {
-        val cameras = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-        val noFlash = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(noFlash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, false)
-        shadowOf(cameras).addCamera("0", noFlash)
-        FlashController.setTorch(app, false)
+        cameraZero(hasFlash = false)
 
         val tools = Robolectric.buildActivity(MicroToolsActivity::class.java).setup().get()
         tools.findViewById<View>(R.id.mFlashLightLl).performClick()
@@ -198,6 +190,16 @@ class MicroToolsTest {
         val calc = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
         press(calc, R.id.mBtn5, R.id.mBtnDivide, R.id.mBtn0, R.id.mBtnEquals)
         assertEquals(app.getString(R.string.calculator_error), calc.findViewById<TextView>(R.id.mResult).text.toString())
+    }
+
+    /** Adds camera "0", with or without a flash unit, and turns the torch off (the object's state outlives a test). */
+    private fun cameraZero(hasFlash: Boolean): CameraManager {
+        val cameras = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, hasFlash)
+        shadowOf(cameras).addCamera("0", characteristics)
+        FlashController.setTorch(app, false)
+        return cameras
     }
 
     private fun press(activity: Activity, vararg ids: Int) = ids.forEach { activity.findViewById<View>(it).performClick() }

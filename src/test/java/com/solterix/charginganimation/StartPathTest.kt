@@ -3,7 +3,6 @@ package com.solterix.charginganimation
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,7 +32,6 @@ import unnamed.ConfirmDialog
 import unnamed.PrefStore
 import java.net.InetAddress
 import java.net.ServerSocket
-import java.time.Duration
 
 /** The start path: launcher → main screen signed in; a failed device sign-in offers a retry. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,21 +109,11 @@ class StartPathTest {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val wallpapers = Robolectric.buildActivity(WallpaperActivity::class.java, launcher.setClassName(app, WallpaperActivity::class.java.name)).setup().get()
         wallpapers.findViewById<ViewGroup>(R.id.mDslTabLayout).getChildAt(2).performClick()
-        waitUntil { wallpapers.supportFragmentManager.findFragmentByTag("f2")?.view != null }
+        waitUntil("the static page is created") { wallpapers.supportFragmentManager.findFragmentByTag("f2")?.view != null }
         val static = (wallpapers.supportFragmentManager.findFragmentByTag("f2") as WallpaperListFragment).mAdapter
-        waitUntil { static.data.isNotEmpty() }
+        waitUntil("the static page is filled") { static.data.isNotEmpty() }
         assertEquals(listOf("static-red", "static-teal", "static-indigo", "static-amber"), static.data.filterIsInstance<WallpaperInfo>().map { it.wallpaperId })
         assertSignedIn()
-    }
-
-    /** Runs the main looper's clock in 50 ms steps until [done] holds, for at most 10 s of it. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-        assertTrue(done())
     }
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)

@@ -8,9 +8,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solterix.charginganimation.ui.main.activity.MainActivity
 import com.solterix.charginganimation.ui.user.activity.UserFragment
 import backendstub.BackendStub
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Runs the backend stand-in for one test (BackendStub points the app's ApiClient at it). */
 class BackendRule : ExternalResource() {
@@ -29,6 +31,16 @@ fun settle(rounds: Int = 20) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)
     }
+}
+
+/** Drives the main looper's clock in 50 ms steps until [done] holds, for at most 10 s of it; fails with [what] if it never does. */
+fun waitUntil(what: String, done: () -> Boolean) {
+    repeat(200) {
+        if (done()) return
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(5)
+    }
+    assertTrue(what, done())
 }
 
 /** Waits until [data] holds a value that [done] accepts, or gives up after about five seconds. */

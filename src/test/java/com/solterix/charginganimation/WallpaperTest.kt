@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.os.Looper
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +54,6 @@ import unnamed.ApiHeaders
 import unnamed.PrefStore
 import unnamed.TipDialog
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperTest {
@@ -79,16 +77,6 @@ class WallpaperTest {
         }!!.user!!
         PrefStore.setUserToken(user.token)
         PrefStore.setUserId(user.userId)
-    }
-
-    /** Drives the main looper's clock in 50 ms steps until [done] holds, for at most 10 s of it. */
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-        assertTrue(what, done())
     }
 
     private fun staticRed() = WallpaperInfo(
