@@ -174,7 +174,10 @@ class MicroToolsTest {
         marquee.findViewById<View>(R.id.mCallNowTv).performClick()
         val display = Robolectric.buildActivity(MarqueeDisplayActivity::class.java, shadowOf(marquee).nextStartedActivity)
             .setup().get()
-        assertEquals("Hello marquee", display.findViewById<MarqueeTextView>(R.id.mMarqueeDisplayView).text.trim())
+        val view = display.findViewById<MarqueeTextView>(R.id.mMarqueeDisplayView)
+        assertEquals("Hello marquee", view.text.trim())
+        // centred in the view's height from its first measure: the baseline lies in the lower half
+        assertTrue(view.baselineY > view.height / 2f && view.baselineY < view.height)
     }
 
     @Test

@@ -94,6 +94,19 @@ class UserTabTest {
     }
 
     @Test
+    fun anAccountUpdateAfterTheInviteSheetClosedRefreshesTheTab() {
+        val (activity, tab) = openMeTab()
+        tab.findViewById<View>(R.id.mAccelerateLl).performClick()
+        settle()
+        (activity.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).dismiss()
+        settle()
+        backend.stub.giveVipDays(UserManager.getToken(), 3)
+        awaitValue(MainViewModel().apply { authDevice() }.authDevice)
+        settle()
+        assertEquals("Not a VIP member yet (3 VIP days left)", tab.text(R.id.mVipStatusTv))
+    }
+
+    @Test
     fun dailySignFromTheTabAddsCouponsOnceADay() {
         val (_, tab) = openMeTab()
         tab.findViewById<View>(R.id.mDailySignIv).performClick()

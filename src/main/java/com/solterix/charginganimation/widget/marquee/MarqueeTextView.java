@@ -179,8 +179,8 @@ public class MarqueeTextView extends View {
 
     int heightInSize = measureHeight(heightMeasureSpec);
 
-    baselineY = (getMeasuredHeight() - (paint.descent() - paint.ascent())) / 2 - paint.ascent();
     setMeasuredDimension(widthInSize, heightInSize);
+    baselineY = (getMeasuredHeight() - (paint.descent() - paint.ascent())) / 2 - paint.ascent();
   }
 
   public void setPaintStyle(Paint.Style textFillType) {

@@ -7,7 +7,6 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -101,8 +100,8 @@ class InviteCodeInputDialog(private val isInvited: Boolean = false) : BaseBottom
             hideLoading()
         }
 
-        // Tied to the activity lifecycle, not the view, so this observer outlives the dialog view.
-        mShareViewModel.updateUserInfo.observeInActivity(requireActivity() as AppCompatActivity, Observer {
+        // Tied to the sheet's view, so the observer goes with the closed sheet.
+        mShareViewModel.updateUserInfo.observeInFragment(this, Observer {
             initContentView()
         })
 
