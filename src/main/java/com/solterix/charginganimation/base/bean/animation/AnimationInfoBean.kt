@@ -47,7 +47,7 @@ data class AnimationInfoBean(
     }
 
     /**
-     * Field order here is the wire format: createFromParcel reads the same eleven values in the
+     * Field order here is the wire format: createFromParcel reads the same fourteen values in the
      * same sequence, so any insert, removal or reorder must change both sides together.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -63,6 +63,9 @@ data class AnimationInfoBean(
         parcel.writeInt(if (transparent) 1 else 0)
         parcel.writeInt(contentType)
         parcel.writeInt(animType)
+        parcel.writeString(name)
+        parcel.writeInt(if (isVideo) 1 else 0)
+        parcel.writeInt(downloadState)
     }
 
     class Creator : Parcelable.Creator<AnimationInfoBean> {
@@ -83,7 +86,11 @@ data class AnimationInfoBean(
                 parcel.readInt() != 0,
                 parcel.readInt(),
                 parcel.readInt()
-            )
+            ).apply {
+                name = parcel.readString()
+                isVideo = parcel.readInt() != 0
+                downloadState = parcel.readInt()
+            }
         }
 
         override fun newArray(size: Int): Array<AnimationInfoBean?> {
