@@ -14,7 +14,7 @@ data class QRCodePosterBean(
     var title: String? = null,
     var subtitle: String? = null,
     var colorBg: Int = -0x1,
-    var qrCode: Bitmap? = null,
+    @Transient var qrCode: Bitmap? = null,
     var isShowContent: Boolean = true,
     var qrCodeThumb: String? = null
 ): LitePalSupport(),Serializable, ItemTyped {
