@@ -76,10 +76,8 @@ class WallpaperService: android.service.wallpaper.WallpaperService() {
 
             val isWidthScaling =
                 if (height >= width)
-                    // Integer division truncates both ratios before comparing, so a 1080x2340
-                    // surface gives 2 and a 3000x4000 image gives 1; the comparison then picks
-                    // width scaling.
-                    height / width < originalHeight / originalWidth
+                    // Both ratios are compared as floats, so close aspect ratios are told apart.
+                    height.toFloat() / width < originalHeight.toFloat() / originalWidth
                 else height / width >= originalHeight / originalWidth
 
             val ratio: Float = if (isWidthScaling)
@@ -94,13 +92,21 @@ class WallpaperService: android.service.wallpaper.WallpaperService() {
             options.inJustDecodeBounds = false
             options.inPreferredConfig = Bitmap.Config.ARGB_8888
 
-            // The full-size image is decoded first and the matrix scales it in the same copy, so
-            // peak memory holds both the original and the scaled bitmap.
+            // The image is decoded at the largest power-of-two reduction that still covers the
+            // target size, and the matrix scales that smaller bitmap in the copy.
+            var sampleSize = 1
+            while (ratio > 0f && ratio * sampleSize * 2 <= 1f) sampleSize *= 2
+            options.inSampleSize = sampleSize
+
+            val decoded = BitmapFactory.decodeFile(bitmapPath, options)
+            matrix.postScale(sampleSize.toFloat(), sampleSize.toFloat())
+
             val rotatedScaledBitmap = Bitmap.createBitmap(
-                BitmapFactory.decodeFile(bitmapPath, options),
-                0, 0, originalWidth, originalHeight,
+                decoded,
+                0, 0, decoded.width, decoded.height,
                 matrix, true
             )
+            if (rotatedScaledBitmap !== decoded) decoded.recycle()
 
             return rotatedScaledBitmap
         }
@@ -114,7 +120,12 @@ class WallpaperService: android.service.wallpaper.WallpaperService() {
             val dir = PrefStore.getCurrentWallpaperPath() ?: return
             lastImagePath = dir
 
-            bitmap = decodeScaledBitmap(dir, width, height)
+            bitmap = try {
+                decodeScaledBitmap(dir, width, height)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return
+            }
 
             // Offset between the bitmap and the surface on each axis
             val correctedPositionX =
