@@ -74,6 +74,7 @@ class WallpaperVideoService : WallpaperService() {
         }
 
         private fun createPlayer(holder: SurfaceHolder?) {
+            player?.release()
             player = MediaPlayer()
             player!!.setSurface(holder?.surface)
             preparePlayer()
