@@ -213,11 +213,11 @@ class DiyFragment : BaseFragment() {
                 fragment.mAdapter.data.size
             } else {
                 with(fragment.mAdapter.data) {
-                    // Inserts at the size recorded after the previous update; if the data changed
-                    // in between, the insert point is stale. Only one item is reported as
-                    // inserted, even when several are added.
-                    addAll(fragment.mLastPosition, newData!!.animations)
-                    fragment.mAdapter.notifyItemInserted(fragment.mLastPosition)
+                    // Inserts at the current end of the data and reports every added item,
+                    // offset by the header.
+                    val start = size
+                    addAll(start, newData!!.animations)
+                    fragment.mAdapter.notifyItemRangeInserted(start + fragment.mAdapter.headerLayoutCount, newData.animations.size)
                 }
                 fragment.mAdapter.data.size
             }
