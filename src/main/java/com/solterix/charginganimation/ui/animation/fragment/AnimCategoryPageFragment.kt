@@ -55,6 +55,9 @@ class AnimCategoryPageFragment : BaseFragment() {
         // On error both the refresh (0) and load-more (1) indicators are stopped, since it is
         // unknown which one failed.
         mViewModel.errorLiveData.observe(viewLifecycleOwner, {
+            if (binding.mSmartRefresh.isLoading && mPageNum > 1) {
+                mPageNum--
+            }
             binding.mSmartRefresh.onRequestFinish(1, false, 500)
             binding.mSmartRefresh.onRequestFinish(0, false, 500)
         })
