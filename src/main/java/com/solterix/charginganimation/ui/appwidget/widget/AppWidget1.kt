@@ -28,8 +28,8 @@ class AppWidget1 : BaseAppWidgetProvider() {
         // Request code 0 and no flags, so every call reuses the same PendingIntent for
         // AppWidgetActivity.
         val pendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
-        // The view id passed here is 0, not a layout id.
-        views.setOnClickPendingIntent(0, pendingIntent)
+        // The click is wired to the title view of this layout.
+        views.setOnClickPendingIntent(getTextId(), pendingIntent)
         // Instruct the widget manager to update the widget
         appWidgetManager.updateAppWidget(ComponentName(context, AppWidget1::class.java), views)
     }
