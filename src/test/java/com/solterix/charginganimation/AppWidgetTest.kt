@@ -72,18 +72,21 @@ class AppWidgetTest {
     }
 
     @Test
-    fun bigWidgetClockFollowsTheTimeTick() {
-        sendUpdate(ComponentName(app, AppWidgetBig::class.java))
-        val before = providerUpdates.size
+    fun bigWidgetClockFollowsTheTimeTickAndKeepsTheBatteryLevel() {
+        val id = shadowOf(manager).createWidget(AppWidgetBig::class.java, R.layout.app_widget_layout_big)
+        sendUpdate(ComponentName(app, AppWidgetBig::class.java), id)
+        val widget = shadowOf(manager).getViewFor(id)
+        widget.findViewById<TextView>(R.id.tv2).text = ""
         val minute = SimpleDateFormat("HH:mm")
         val from = minute.format(Date())
 
         app.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(providerUpdates.size > before)
-        val clock = lastView(AppWidgetBig::class.java).findViewById<TextView>(R.id.tv2).text.toString()
+        val clock = widget.findViewById<TextView>(R.id.tv2).text.toString()
         assertTrue(clock, clock in setOf(from, minute.format(Date())))
+        assertEquals(app.getString(R.string.battery_power) + "42%",
+            widget.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test
@@ -151,13 +154,19 @@ class AppWidgetTest {
         return views.apply(app, FrameLayout(app))
     }
 
-    /** Robolectric keeps no provider-wide update: the widget service records them, passing on the rest. */
+    /**
+     * Robolectric keeps no provider-wide update and drops partial ones: the widget service records the
+     * former and merges the latter into each placed widget's view, as a launcher does, passing on the rest.
+     */
     private fun recordProviderUpdates() {
         val service = Class.forName("com.android.internal.appwidget.IAppWidgetService")
         val original: Any? = ReflectionHelpers.getField(manager, "mService")
         val proxy = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
             if (method.name == "updateAppWidgetProvider") {
                 providerUpdates += args[0] as ComponentName to args[1] as RemoteViews
+                null
+            } else if (method.name == "partiallyUpdateAppWidgetIds") {
+                (args[1] as IntArray).forEach { (args[2] as RemoteViews).reapply(app, shadowOf(manager).getViewFor(it)) }
                 null
             } else if (original != null) {
                 method.invoke(original, *(args ?: emptyArray()))

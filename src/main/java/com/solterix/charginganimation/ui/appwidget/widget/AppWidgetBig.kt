@@ -47,7 +47,7 @@ class AppWidgetBig : BaseAppWidget() {
         val views = RemoteViews(context?.packageName, R.layout.app_widget_layout_big)
         views.setProgressBar(R.id.mBatteryPbr, 100, batteryPercent, false)
         views.setTextViewText(R.id.tv_title, context?.getString(R.string.battery_power) + batteryPercent + "%")
-        appWidgetManager?.updateAppWidget(ComponentName(context!!, AppWidgetBig::class.java), views)
+        appWidgetManager?.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(ComponentName(context!!, AppWidgetBig::class.java)), views)
     }
 
     fun updateChargeIcon(context: Context?, appWidgetManager: AppWidgetManager?) {
@@ -72,7 +72,7 @@ class AppWidgetBig : BaseAppWidget() {
         viewsIcon.setImageViewBitmap(R.id.mWc1Chart, chargeIcon?.build())
         // Each update method sends a partial RemoteViews for the same layout, so each call sets
         // only its own views on all instances.
-        appWidgetManager?.updateAppWidget(ComponentName(context!!, AppWidgetBig::class.java), viewsIcon)
+        appWidgetManager?.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(ComponentName(context!!, AppWidgetBig::class.java)), viewsIcon)
     }
 
     fun updateBatteryIcon(context: Context?, appWidgetManager: AppWidgetManager?) {
@@ -92,7 +92,7 @@ class AppWidgetBig : BaseAppWidget() {
         batteryIcon?.setProgress(ChargeStateRepository.getBatteryLevel())
         val viewsIcon = RemoteViews(context?.packageName, R.layout.app_widget_layout_big)
         viewsIcon.setImageViewBitmap(R.id.mWc2Chart, batteryIcon?.build())
-        appWidgetManager?.updateAppWidget(ComponentName(context!!, AppWidgetBig::class.java), viewsIcon)
+        appWidgetManager?.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(ComponentName(context!!, AppWidgetBig::class.java)), viewsIcon)
     }
 
     fun updateClock(context: Context?, appWidgetManager: AppWidgetManager?) {
@@ -100,7 +100,7 @@ class AppWidgetBig : BaseAppWidget() {
         val time = System.currentTimeMillis()
         views.setTextViewText(R.id.tv1, formatDate(time))
         views.setTextViewText(R.id.tv2, formatTime(time))
-        appWidgetManager?.updateAppWidget(ComponentName(context!!, AppWidgetBig::class.java), views)
+        appWidgetManager?.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(ComponentName(context!!, AppWidgetBig::class.java)), views)
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
@@ -123,6 +123,7 @@ class AppWidgetBig : BaseAppWidget() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager,
                           appWidgetIds: IntArray) {
         // A full refresh in this order: clock, then charge icon, battery icon and battery level.
+        appWidgetManager.updateAppWidget(ComponentName(context, AppWidgetBig::class.java), RemoteViews(context.packageName, R.layout.app_widget_layout_big))
         updateClock(context, appWidgetManager)
         updateChargeIcon(context, appWidgetManager)
         updateBatteryIcon(context, appWidgetManager)
