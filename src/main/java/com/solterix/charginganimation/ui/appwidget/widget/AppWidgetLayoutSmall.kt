@@ -15,9 +15,13 @@ import unnamed.WidgetConfigStore
 class AppWidgetLayoutSmall: BaseAppWidget() {
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
-        // Lowered by one per deletion call, and never stored below zero.
+        // Lowered by one once no instance of this widget remains, and never stored below zero.
+        val remaining = context?.let {
+            AppWidgetManager.getInstance(it)
+                .getAppWidgetIds(ComponentName(it, AppWidgetLayoutSmall::class.java))
+        }
         val int = PrefStore.getWidgetCount() - 1
-        if (int >= 0) {
+        if (int >= 0 && (remaining == null || remaining.isEmpty())) {
             PrefStore.setWidgetCount(int)
         }
         // Per-widget configuration is keyed by the widget id as a string.
