@@ -24,8 +24,8 @@ internal class CategoryObserver(val fragment: BatteryAnimateFragment) : Observer
                 categoryId = 8
                 name = fragment.getString(R.string.string_super_charge)
             }
-            // categories[0] assumes the list is non-empty; an empty list throws here.
-            mCategories.add(categories[0])
+            // categories[0] is only added when the list is non-empty.
+            if (categories.isNotEmpty()) mCategories.add(categories[0])
             mCategories.add(animCategoryItem)
             for (index in 1 until categories.size) {
                 mCategories.add(categories[index])
