@@ -11,6 +11,7 @@ import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -178,6 +179,23 @@ class MicroToolsTest {
         assertEquals("Hello marquee", view.text.trim())
         // centred in the view's height from its first measure: the baseline lies in the lower half
         assertTrue(view.baselineY > view.height / 2f && view.baselineY < view.height)
+    }
+
+    @Test
+    fun reopeningTheMarqueeFromItsSettingsKeepsTheChosenTextSize() {
+        val marquee = Robolectric.buildActivity(MarqueeActivity::class.java).setup().get()
+        settle(2)
+        val size = marquee.findViewById<SeekBar>(R.id.mTextSizeSeekBar).apply { progress = 30 }
+        marquee.onStopTrackingTouch(size)
+        marquee.findViewById<View>(R.id.mCallNowTv).performClick()
+        val display = Robolectric.buildActivity(MarqueeDisplayActivity::class.java, shadowOf(marquee).nextStartedActivity)
+            .setup().get()
+        display.findViewById<View>(R.id.mSettingIv).performClick()
+        val editor = Robolectric.buildActivity(MarqueeActivity::class.java, shadowOf(display).nextStartedActivity)
+            .setup().get()
+        settle(2)
+        assertEquals(30f, editor.findViewById<MarqueeTextView>(R.id.mMarqueeView).textSize)
+        assertEquals(30, editor.findViewById<SeekBar>(R.id.mTextSizeSeekBar).progress)
     }
 
     @Test

@@ -172,11 +172,12 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
     private fun initMarqueeView() {
         // Deferred until the frame has a measured height. The default text size is half that
         // height, for example a 200 px frame gives size 100 and a bar maximum of 200. This also
-        // overwrites the bean's content and text size after setMarqueeState has run.
+        // sets the bean's content after setMarqueeState has run; when editing, the stored text
+        // size is kept.
         binding.mMarqueeFl.post {
             mMarqueeFlHeight = binding.mMarqueeFl.height.toFloat()
             binding.mTextSizeSeekBar.max = mMarqueeFlHeight.toInt()
-            binding.mTextSizeSeekBar.progress = mMarqueeFlHeight.toInt() / 2
+            if (!mIsSet) binding.mTextSizeSeekBar.progress = mMarqueeFlHeight.toInt() / 2
             binding.mMarqueeView.setTextColor(
                 if (mIsSet) {
                     mTextColorItems[mTextColorPosition].color!!
@@ -184,11 +185,11 @@ class MarqueeActivity : BaseActivity(), View.OnClickListener, TextWatcher,
                     Color.WHITE
                 }
             )
-            binding.mMarqueeView.setTextSize((mMarqueeFlHeight.toInt() / 2).toFloat())
+            if (!mIsSet) binding.mMarqueeView.setTextSize((mMarqueeFlHeight.toInt() / 2).toFloat())
             binding.mMarqueeView.text =
                 if (mIsSet) mMarqueeBean.content else getString(R.string.default_tips)
             mMarqueeBean.content = if (mIsSet) mMarqueeBean.content else getString(R.string.default_tips)
-            mMarqueeBean.textSize = (mMarqueeFlHeight.toInt() / 2).toFloat()
+            if (!mIsSet) mMarqueeBean.textSize = (mMarqueeFlHeight.toInt() / 2).toFloat()
         }
     }
 
