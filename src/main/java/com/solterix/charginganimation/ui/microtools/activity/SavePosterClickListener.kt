@@ -36,8 +36,8 @@ class SavePosterClickListener(
 
             //Determine the API
             if (Build.VERSION.SDK_INT < 29) {
-                // If SDK level is < 29, check the MANAGE_EXTERNAL_STORAGE permission.
-                if (PermissionHelper.isGranted(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                // If SDK level is < 29, check the WRITE_EXTERNAL_STORAGE permission.
+                if (PermissionHelper.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // If the poster row is not laid out yet, nothing is saved and saveJob keeps
                     // its old value.
                     activity.posterLayout?.run {
