@@ -37,8 +37,8 @@ class SharePosterClickListener(
             // Check if the SDK version is lower than 29 or not.
             if (Build.VERSION.SDK_INT < 29) {
 
-                // Check the Manage External Storage permission if the SDK version is lower than 29.
-                if (PermissionHelper.isGranted(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)){
+                // Check the Write External Storage permission if the SDK version is lower than 29.
+                if (PermissionHelper.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                     // On the permission path, the share starts only when the permission is already
                     // granted. Otherwise the user is asked for it and has to tap again.
                     activity.posterLayout?.run {
