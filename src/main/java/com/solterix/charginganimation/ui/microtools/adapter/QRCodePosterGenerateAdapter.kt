@@ -35,8 +35,8 @@ class QRCodePosterGenerateAdapter(data: MutableList<QRCodePosterBean>) : BaseMul
 
      override fun convert(holder: BaseViewHolder, item: QRCodePosterBean) {
 
-          // Visibility is only ever set to hidden in these branches and never restored, so a
-          // recycled holder keeps views hidden by an earlier item.
+          // Visibility is set for both the hidden and shown cases in these branches, so a
+          // recycled holder does not keep views hidden by an earlier item.
           when(holder.itemViewType) {
                TYPE_TEMPLATE_ONE -> {
                     holder.setText(R.id.mPosterTitleTv, item.title)
@@ -57,6 +57,7 @@ class QRCodePosterGenerateAdapter(data: MutableList<QRCodePosterBean>) : BaseMul
                     }
 
                     // hide the whole text block when there is neither content nor subtitle
+                    holder.setVisible(R.id.mTextContainer,true)
                     if(!item.isShowContent && (item.subtitle==null || TextUtils.isEmpty(item.subtitle))) {
                          holder.setVisible(R.id.mTextContainer,false)
                     } else if(!item.isShowContent) {
@@ -66,6 +67,8 @@ class QRCodePosterGenerateAdapter(data: MutableList<QRCodePosterBean>) : BaseMul
                     // from layout with GONE.
                     if(item.subtitle==null || TextUtils.isEmpty(item.subtitle)) {
                          subtitleContentTv.visibility = View.GONE
+                    } else {
+                         subtitleContentTv.visibility = View.VISIBLE
                     }
                }
                // Template two has no shared text container, so only the subtitle is collapsed
@@ -87,6 +90,8 @@ class QRCodePosterGenerateAdapter(data: MutableList<QRCodePosterBean>) : BaseMul
 
                     if(item.subtitle==null || TextUtils.isEmpty(item.subtitle)) {
                          subtitleContentTv.visibility = View.GONE
+                    } else {
+                         subtitleContentTv.visibility = View.VISIBLE
                     }
                }
                TYPE_TEMPLATE_THREE -> {
@@ -106,6 +111,7 @@ class QRCodePosterGenerateAdapter(data: MutableList<QRCodePosterBean>) : BaseMul
                     }
 
                     // hide the whole text block when there is neither content nor subtitle
+                    holder.setVisible(R.id.mTextContainer,true)
                     if(!item.isShowContent && (item.subtitle==null || TextUtils.isEmpty(item.subtitle))) {
                          holder.setVisible(R.id.mTextContainer,false)
                     } else if(!item.isShowContent) {
@@ -113,6 +119,8 @@ class QRCodePosterGenerateAdapter(data: MutableList<QRCodePosterBean>) : BaseMul
                     }
                     if(item.subtitle==null || TextUtils.isEmpty(item.subtitle)) {
                          subtitleContentTv.visibility = View.GONE
+                    } else {
+                         subtitleContentTv.visibility = View.VISIBLE
                     }
                }
           }
