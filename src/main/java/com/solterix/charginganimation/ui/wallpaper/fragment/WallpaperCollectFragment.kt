@@ -69,20 +69,20 @@ class WallpaperCollectFragment : BaseFragment() {
             when (mViewModel.mWallpaperType) {
                 //点击图片和全景图
                 1 -> {
-                    WallpaperPreviewActivity.start(requireContext(), mAdapter.data[position] as WallpaperInfo)
+                    WallpaperPreviewActivity.start(requireContext(), mAdapter.data[position] as? WallpaperInfo ?: return@setOnItemClickListener)
                 }
 
                 3 -> {
                     PanoramaWallpaperPreviewActivity.start(
                         requireContext(),
-                        mAdapter.data[position] as WallpaperPanoramaInfo
+                        mAdapter.data[position] as? WallpaperPanoramaInfo ?: return@setOnItemClickListener
                     )
                 }
 
                 2 -> {
                     VideoWallpaperPreviewActivity.launch(
                         requireContext(),
-                        mAdapter.data[position] as WallpaperVideoInfo
+                        mAdapter.data[position] as? WallpaperVideoInfo ?: return@setOnItemClickListener
                     )
                 }
             }
@@ -126,9 +126,9 @@ class WallpaperCollectFragment : BaseFragment() {
                         mAdapter.addData(it.wallpapers)
                     }
                 }
-            } else {
-                // An empty result from either a refresh or a load-more wipes the whole list before
-                // the empty view is shown.
+            } else if (mViewModel.loadType == 0) {
+                // An empty result from a refresh wipes the whole list before the empty view is
+                // shown.
                 mAdapter.data.clear()
                 mAdapter.notifyDataSetChanged()
                 mAdapter.showEmpty(requireContext()) {
