@@ -63,6 +63,7 @@ class WallpaperListFragment : BaseFragment() {
                     // Type 1 opens the still preview, 2 the video preview and 3 the panorama
                     // preview. For any other type a tap does nothing, and the cast must match the
                     // bean type the adapter holds.
+                    if (adapter.data[position].let { it !is WallpaperInfo && it !is WallpaperVideoInfo && it !is WallpaperPanoramaInfo }) return
                     when (mViewModel.mWallpaperType) {
                         1 -> {
                             WallpaperPreviewActivity.start(
@@ -159,9 +160,9 @@ class WallpaperListFragment : BaseFragment() {
                         mAdapter.addData(it.wallpapers)
                     }
                 }
-            } else {
-                // An empty or null page clears the list and shows the empty view, even on
-                // load-more; tapping it starts a full refresh.
+            } else if (mViewModel.mLoadType == 0) {
+                // An empty or null page on refresh clears the list and shows the empty view;
+                // tapping it starts a full refresh.
                 mAdapter.data.clear()
                 mAdapter.notifyDataSetChanged()
                 mAdapter.showEmpty(requireContext()) {
