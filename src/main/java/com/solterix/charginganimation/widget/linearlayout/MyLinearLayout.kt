@@ -20,7 +20,12 @@ class MyLinearLayout @JvmOverloads constructor(
         // layout during the current pass.
         post {
             children.forEach {
-                it.layoutParams = LayoutParams(it.measuredWidth, measuredHeight)
+                val lp = it.layoutParams
+                if (lp.width != it.measuredWidth || lp.height != measuredHeight) {
+                    lp.width = it.measuredWidth
+                    lp.height = measuredHeight
+                    it.layoutParams = lp
+                }
             }
         }
     }
