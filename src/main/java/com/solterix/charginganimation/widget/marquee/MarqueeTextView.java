@@ -83,7 +83,7 @@ public class MarqueeTextView extends View {
     paint = new Paint();
     paint.setAntiAlias(true);
     paint.setTextSize(25);
-    paint.setTextAlign(Paint.Align.CENTER);
+    paint.setTextAlign(Paint.Align.LEFT);
   }
 
   public final int measureHeight(int measureSpec) {
