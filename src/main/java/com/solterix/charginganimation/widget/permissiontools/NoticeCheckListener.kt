@@ -22,9 +22,9 @@ class NoticeCheckListener(private val binding: LayoutPermissionToolsBinding, pri
                     }
                 }, {
                     button.post {
-                        // The failure callback also leaves the switch on but shows the error
+                        // The failure callback turns the switch back off and shows the error
                         // marker.
-                        binding.mNoticeSb.isChecked = true
+                        binding.mNoticeSb.setCheckedNoPost(false)
                         ViewUtils.show(binding.mNoticeError)
                     }
                 })
