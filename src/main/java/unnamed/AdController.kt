@@ -27,14 +27,15 @@ class AdController {
 
     fun showReadyInterAd(activity: Activity){
         // When both networks are ready, AdMob is queued first and so is shown first.
+        readyToShowInterAds.clear()
         if(adMobHelper?.isReady() == true){
             readyToShowInterAds.add(TWO_P_ADMOB_INTER)
         }
         if(facebookHelper?.isReady() == true){
             readyToShowInterAds.add(TWO_P_FACEBOOK_INTER)
         }
-        // Only the head entry is shown and removed on each call. Any other queued codes remain for
-        // later calls.
+        // Only the head entry is shown and removed on each call. The queue is rebuilt from current
+        // readiness on every call.
         if(!readyToShowInterAds.isEmpty()){
             val firstAdIndex = readyToShowInterAds[0]
             showInterAdAt(firstAdIndex,activity)
