@@ -241,7 +241,7 @@ public class AnalyticsTracker {
                         @Override
                         public void onActivityStopped(Activity activity) {
                             count--;
-                            if (count == 0) {
+                            if (count == 0 && !activity.isChangingConfigurations()) {
                                 updateDuration();
                                 System.out.println("应用切换到后台");
                                 System.out.println("应用停留时间 ---->" + (getDuration() * 0.001));
