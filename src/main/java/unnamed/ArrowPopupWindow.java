@@ -276,10 +276,10 @@ public abstract class ArrowPopupWindow extends PopupWindow implements PopupWindo
         int[] location = new int[2];
         anchorView.getLocationInWindow(location);
         int absoluteXPos = location[0];
-        // For the END flag the x origin becomes the anchor's right edge, so offsets are measured
-        // from there.
+        // For the END flag the popup's right edge meets the anchor's right edge, so the x origin
+        // is where its left edge then falls.
         if (verticalGravity == Gravity.END) {
-            absoluteXPos = location[0] + anchorView.getWidth();
+            absoluteXPos = location[0] + anchorView.getWidth() - getContentView().getMeasuredWidth();
         }
 
         int finalXOffset = 0;
