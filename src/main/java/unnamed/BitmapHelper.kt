@@ -41,8 +41,8 @@ object BitmapHelper {
     ): Uri? {
         val uriCreator = ImageUriCreator(context, fileName)
         val uri = uriCreator.resolveUri("image/jpeg")
-        // When no uri is created, stream stays null and the null-safe calls below are skipped.
-        val stream = uri?.let { context.contentResolver.openOutputStream(it) }
+        // When no uri is created or no stream can be opened, null is returned.
+        val stream = uri?.let { context.contentResolver.openOutputStream(it) } ?: return null
         bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream)
         stream?.flush()
         stream?.close()
