@@ -111,19 +111,22 @@ class DownloadRepository(coroutineScope: CoroutineScope, errorLiveData: MutableL
         var count = 0
         // Progress is emitted after each chunk of up to DEFAULT_BUFFER_SIZE bytes: 4096 of 16384
         // bytes gives 0.25.
-        do {
-            count = ssp.read(fileBytes, 0, DEFAULT_BUFFER_SIZE)
-            if (count == -1) {
-                break
-            }
+        try {
+            do {
+                count = ssp.read(fileBytes, 0, DEFAULT_BUFFER_SIZE)
+                if (count == -1) {
+                    break
+                }
 
-            sink1.write(fileBytes, 0, count)
-            total += count
-            emit(DownloadState.Progress(total, fileSize, total.toFloat() / fileSize.toFloat()))
-        } while (true)
-        ssp.close()
-        sink1.close()
-        fis.close()
+                sink1.write(fileBytes, 0, count)
+                total += count
+                emit(DownloadState.Progress(total, fileSize, total.toFloat() / fileSize.toFloat()))
+            } while (true)
+        } finally {
+            ssp.close()
+            sink1.close()
+            fis.close()
+        }
         val uri1 = target1.uri
         val file = target1.file
         if (uri1 != null) {
