@@ -65,6 +65,7 @@ internal fun recycleBitmaps(cache: LruCache<String, LottieComposition>?) {
         lottieComposition.images?.let {
             it.values.forEach {
                 it.bitmap?.recycle()
+                it.bitmap = null
             }
         }
     }
@@ -97,7 +98,7 @@ internal fun LottieAnimationView.setUpBackgroundColor(config: AnimationJsonConfi
             else {
                 // Other forms are read as four numbers r, g, b, alpha, e.g. "rgba(255,0,0,0.5)"
                 // gives argb(127,255,0,0); any other count leaves the color unchanged.
-                val split = config.background?.split("[^0-9]+".toRegex())
+                val split = config.background?.split("[^0-9.]+".toRegex())
                     ?.filter { it.isNotEmpty() }
                     ?.map { it.toFloat() }
                 if (split?.size == 4) {
