@@ -38,18 +38,21 @@ class MainRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
             // Comparing with true treats a missing hasUpdate as no update.
             if (it?.hasUpdate == true) {
                 //显示升级弹窗
-                UpdateDialog(it.force, it.updateUrl).show(
-                    (ActivityTracker.instance.getCurrentActivity() as FragmentActivity).supportFragmentManager,
-                    "dialog"
-                )
+                (ActivityTracker.instance.getCurrentActivity() as? FragmentActivity)?.let { activity ->
+                    UpdateDialog(it.force, it.updateUrl).show(
+                        activity.supportFragmentManager,
+                        "dialog"
+                    )
+                }
             }
             // This is posted on every success, even when the result is null or an update dialog is
             // showing.
             authDevice.postValue(Unit)
         }, {
             // on failure, offer a retry of the device login
+            (ActivityTracker.instance.getCurrentActivity() as? Context)?.let { context ->
             ConfirmDialog(
-                ActivityTracker.instance.getCurrentActivity() as Context,
+                context,
                 App.instance.getString(R.string.network_error),
                 App.instance.getString(R.string.network_error_auth_device),
                 App.instance.getString(R.string.network_error_retry),
@@ -61,6 +64,7 @@ class MainRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
                     authDevice(if ("gp" == "cn") 2 else 1, authDevice)
                 }
             }.show()
+            }
         }, showCatch = false)
     }
 
