@@ -181,7 +181,7 @@ class NativeAdLoader2 : AdListener(), UnifiedNativeAd.OnUnifiedNativeAdLoadedLis
         if (adList.isEmpty()) {
             listener?.onAdsLoaded(null)
         } else {
-            listener?.onAdsLoaded(adList)
+            listener?.onAdsLoaded(adList.toList())
         }
         // Clearing the loader and listener lets the next loadAds build a new loader and lets
         // setListener accept a new listener.
@@ -209,7 +209,7 @@ class NativeAdLoader2 : AdListener(), UnifiedNativeAd.OnUnifiedNativeAdLoadedLis
         // The loader stops loading after the last ad of the batch, so the collected list is
         // delivered once here.
         if (adLoader?.isLoading == false) {
-            listener?.onAdsLoaded(adList)
+            listener?.onAdsLoaded(adList.toList())
             adList.clear()
             listener = null
             adLoader = null
