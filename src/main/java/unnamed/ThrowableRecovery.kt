@@ -46,7 +46,7 @@ object ThrowableRecovery {
         }
 
         // A cached result is reused, so reflection runs at most once per class under normal use.
-        cacheLock.read { ctorCache[exception::class.java] }?.let { return it(exception) as? E }
+        cacheLock.write { ctorCache[exception::class.java] }?.let { return it(exception) as? E }
 
         // 子类新增了实例字段时无法安全复制，缓存空结果
         if (throwableFieldCount != safeInstanceFieldCount(exception::class.java, 0)) {
