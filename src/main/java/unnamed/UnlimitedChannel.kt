@@ -4,13 +4,13 @@ internal open class UnlimitedChannel<E>(
     onUndeliveredElement: ((E) -> Unit)?
 ) : AbstractChannel<E>(onUndeliveredElement) {
     /**
-     * All four checks report true at all times, so the buffer reads as empty and full at once.
+     * The empty checks report true and the full checks report false at all times, so the buffer never fills.
      */
     final override fun isBufferEmpty(): Boolean = true
 
-    final override fun isBufferFull(): Boolean = true
+    final override fun isBufferFull(): Boolean = false
 
-    final override fun isFullImpl(): Boolean = true
+    final override fun isFullImpl(): Boolean = false
 
     final override fun isEmptyImpl(): Boolean = true
 
