@@ -141,8 +141,8 @@ object WallpaperStore {
             var read: Int
             // appends after any bytes already in the file
             outputStream.seek(file.length())
-            // I/O errors are logged, not thrown; the file is returned either way, possibly holding
-            // only part of the body.
+            // I/O errors while copying are logged and rethrown, so a file holding only part of the
+            // body is not returned.
             while ((`is`.read(buff).also { read = it }) != -1) {
                 outputStream.write(buff, 0, read)
             }
@@ -150,6 +150,7 @@ object WallpaperStore {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         } finally {
             try {
                 `is`?.close()
