@@ -29,8 +29,8 @@ object WidgetRenderer {
         appWidgetManager: AppWidgetManager,
         widgetId: Int
     ) {
-        // Each call sends a full RemoteViews for app_widget_5 carrying only the charging ring
-        // image, so it replaces whatever that widget showed before.
+        // Each call sends a partial RemoteViews for app_widget_5 carrying only the charging ring
+        // image, so the rest of the widget is kept.
         renderChargingPrompt(context, appWidgetManager, widgetId)
     }
 
@@ -40,7 +40,7 @@ object WidgetRenderer {
         appWidgetManager: AppWidgetManager,
         widgetId: Int
     ) {
-        // This also replaces the whole widget view, here with only the date and hour texts set.
+        // This also updates the widget partially, here with only the date and hour texts set.
         renderDateTime(context, appWidgetManager, widgetId)
     }
 
@@ -457,15 +457,14 @@ object WidgetRenderer {
             updateTimeWidget(context, appWidgetManager, appWidgetId)
         }
 
-        // The three helpers each send their own full app_widget_5 update in this order. The
-        // updateAppWidget at the end of this method is sent last.
-        renderChargingPrompt(context, appWidgetManager, appWidgetId)
-        renderDateTime(context, appWidgetManager, appWidgetId)
-        renderInfoBanner(context, appWidgetManager, appWidgetId)
-        // Only this last RemoteViews carries the click intent, the progress bar and the percent
+        // Only this first RemoteViews carries the click intent, the progress bar and the percent
         // text.
         bindClickIntent(context, views, appWidgetId)
         appWidgetManager.updateAppWidget(appWidgetId, views)
+        // The three helpers then each send their own partial app_widget_5 update in this order.
+        renderChargingPrompt(context, appWidgetManager, appWidgetId)
+        renderDateTime(context, appWidgetManager, appWidgetId)
+        renderInfoBanner(context, appWidgetManager, appWidgetId)
     }
 
     // 渲染 app_widget_5 的充电状态视图
@@ -495,7 +494,7 @@ object WidgetRenderer {
         val views = RemoteViews(context.packageName, com.solterix.charginganimation.R.layout.app_widget_5)
         views.setImageViewBitmap(com.solterix.charginganimation.R.id.progress_battery_centering, progressDrawer.build())
 
-        appWidgetManager.updateAppWidget(widgetId, views)
+        appWidgetManager.partiallyUpdateAppWidget(widgetId, views)
     }
 
     // 渲染 app_widget_5 的信息展示视图
@@ -530,7 +529,7 @@ object WidgetRenderer {
         val views = RemoteViews(context.packageName, com.solterix.charginganimation.R.layout.app_widget_5)
         views.setImageViewBitmap(com.solterix.charginganimation.R.id.progress_battery_infomation, progressDrawer.build())
 
-        appWidgetManager.updateAppWidget(widgetId, views)
+        appWidgetManager.partiallyUpdateAppWidget(widgetId, views)
     }
 
     // 渲染 app_widget_5 的日期时间
@@ -541,7 +540,7 @@ object WidgetRenderer {
         val currentTime = System.currentTimeMillis()
         views.setTextViewText(com.solterix.charginganimation.R.id.txtDate, formatDate(currentTime))
         views.setTextViewText(com.solterix.charginganimation.R.id.txtHour, formatTime(currentTime))
-        appWidgetManager.updateAppWidget(widgetId, views)
+        appWidgetManager.partiallyUpdateAppWidget(widgetId, views)
     }
 
     // 按编号选择小组件的 Provider 类
