@@ -129,6 +129,20 @@ class AppWidgetTest {
     }
 
     @Test
+    fun placedWidgetsStayCountedUntilTheLastOneIsRemoved() {
+        val ids = shadowOf(manager).createWidgets(AppWidgetSmall7::class.java, R.layout.app_widget_small_7, 2)
+        assertEquals(1, PrefStore.getAppWidgetCount())
+        val placed = ReflectionHelpers.getField<MutableMap<Int, *>>(shadowOf(manager), "widgetInfos")
+        for ((left, id) in listOf(1 to ids[0], 0 to ids[1])) {
+            placed.remove(id)
+            app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
+                .setComponent(ComponentName(app, AppWidgetSmall7::class.java)).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(left, PrefStore.getAppWidgetCount())
+        }
+    }
+
+    @Test
     fun openedWithoutAWidgetTheScreenLeadsToTheWidgetGuide() {
         val screen = Robolectric.buildActivity(AppWidgetActivity::class.java, Intent()).setup().get()
         screen.findViewById<View>(R.id.mAppWidgetLl).performClick()

@@ -1,6 +1,8 @@
 package com.solterix.charginganimation.ui.appwidget.widget
 
+import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import unnamed.PrefStore
 
@@ -14,8 +16,12 @@ abstract class BaseAppWidget() : AppWidgetProvider() {
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         val i = PrefStore.getAppWidgetCount() - 1;
-        // Keeps the count from going below zero; a stored 0 stays 0.
-        if(i >= 0)
+        // Lowered only once no instance of this provider remains, since onEnabled counted it up
+        // once. Keeps the count from going below zero; a stored 0 stays 0.
+        val remaining = context?.let {
+            AppWidgetManager.getInstance(it).getAppWidgetIds(ComponentName(it, javaClass))
+        }
+        if(i >= 0 && (remaining == null || remaining.isEmpty()))
             PrefStore.setAppWidgetCount(i)
         super.onDeleted(context, appWidgetIds)
     }
