@@ -35,7 +35,7 @@ import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Issue 9 (jobs D1–D3): the battery widgets, the big widget's clock and the configuration screen. */
+/** The battery widgets, the big widget's clock and the configuration screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppWidgetTest {
     private lateinit var app: Application

@@ -52,7 +52,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 
-/** Tab 0's charging animations (issue 5): catalogue, preview, apply and unlock, settings, update. */
+/** Tab 0's charging animations: catalogue, preview, apply and unlock, settings, update. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingAnimationTest {
     @get:Rule

@@ -34,7 +34,7 @@ import unnamed.ChargeAnimationController
 import unnamed.PrefStore
 import java.time.Duration
 
-/** The charging show (issue 6): the foreground service, the lock-screen show, the overlay, the level. */
+/** The charging show: the foreground service, the lock-screen show, the overlay, the level. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingShowTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.PrefStore
 import java.time.Duration
 
-/** Tab 1's DIY animations (issue 7): from a picked picture to a listed animation, and deleting them. */
+/** Tab 1's DIY animations: from a picked picture to a listed animation, and deleting them. */
 @RunWith(RobolectricTestRunner::class)
 class DiyTest {
     private val default = AnimationInfoBean(DEFAULT_ADDRESS, "defaultAnimation_1", "Default", contentType = 3)

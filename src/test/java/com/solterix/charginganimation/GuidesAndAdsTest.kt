@@ -41,7 +41,7 @@ import unnamed.MainRepository
 import unnamed.PrefStore
 import unnamed.SourceRecorder
 
-/** Issues 13 and 14 (jobs H, I, J, K): the permission and widget guides, ads, the update dialog, stats. */
+/** The permission and widget guides, ads, the update dialog, stats. */
 @RunWith(RobolectricTestRunner::class)
 class GuidesAndAdsTest {
     @get:Rule

@@ -50,7 +50,7 @@ import unnamed.QrCodeEncoder
 import java.io.File
 import java.time.Duration
 
-/** Micro tools (issue 10, jobs E1–E5): flashlight, scan code, QR poster, marquee, calculator. */
+/** Micro tools: flashlight, scan code, QR poster, marquee, calculator. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MicroToolsTest {

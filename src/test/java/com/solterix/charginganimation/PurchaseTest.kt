@@ -29,7 +29,7 @@ import unnamed.PrefStore
 import unnamed.StorePresenter
 import unnamed.UserManager
 
-/** The VIP subscription screen (G1) and the coupon store (G2) of issue 12: no Play Store here, so nothing is bought. */
+/** The VIP subscription screen and the coupon store: no Play Store here, so nothing is bought. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest {
     @get:Rule val backend = BackendRule()

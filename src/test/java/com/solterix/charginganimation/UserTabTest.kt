@@ -29,7 +29,7 @@ import unnamed.LuckyDrawDialog
 import unnamed.UserManager
 import java.io.File
 
-/** Tab 2 of the main screen (issue 11): the device account, invites, daily sign, lucky draw, cache, about. */
+/** Tab 2 of the main screen: the device account, invites, daily sign, lucky draw, cache, about. */
 @RunWith(RobolectricTestRunner::class)
 class UserTabTest {
     @get:Rule val backend = BackendRule()

@@ -123,7 +123,6 @@ class WallpaperTest {
         }
     }
 
-    // C1
     @Test
     fun wallpaperPagesLoadFromTheServerAndPageOn() {
         val activity = Robolectric.buildActivity(WallpaperActivity::class.java).setup().get()
@@ -145,7 +144,6 @@ class WallpaperTest {
         assertEquals("static-grey", ids(static).last())
     }
 
-    // C2
     @Test
     fun settingAStaticWallpaperSavesItAndOpensThePickerForWallpaperService() {
         val activity = preview(WallpaperPreviewActivity::class.java, staticRed())
@@ -154,7 +152,7 @@ class WallpaperTest {
         assertTrue(File(PrefStore.getCurrentWallpaperPath()!!).exists())
     }
 
-    // C3: the overlay with its buttons stays on screen while the player reports its states
+    // The overlay with its buttons stays on screen while the player reports its states
     @Test
     fun settingAVideoWallpaperOpensThePickerForWallpaperVideoService() {
         val info = WallpaperVideoInfo(
@@ -172,7 +170,7 @@ class WallpaperTest {
         assertTrue(File(PrefStore.getCurrentWallpaperVideoPath()!!).exists())
     }
 
-    // C4, the branch it rests on: no gyroscope, no preview
+    // The panorama preview rests on a gyroscope: without one, no preview
     @Test
     fun panoramaWithoutGyroscopeOnlyShowsTheTip() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -181,7 +179,6 @@ class WallpaperTest {
         assertNull(shadowOf(host).nextStartedActivity)
     }
 
-    // C4
     @Test
     fun panoramaWithGyroscopeOpensAndSetsThePanoramaWallpaper() {
         val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
@@ -201,7 +198,6 @@ class WallpaperTest {
         assertTrue(File(PrefStore.getCurrentWallpaperPanoramaPath()!!).exists())
     }
 
-    // C5
     @Test
     fun downloadIsReportedAndConfirmed() {
         val activity = preview(WallpaperPreviewActivity::class.java, staticRed())
@@ -211,7 +207,7 @@ class WallpaperTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
-    // C5, its error branch: a wallpaper without a file fails with a toast and closes the progress dialog
+    // The download's error branch: a wallpaper without a file fails with a toast and closes the progress dialog
     @Test
     fun downloadWithoutAFileFailsWithAToast() {
         val activity = preview(WallpaperPreviewActivity::class.java, WallpaperInfo(wallpaperId = "static-red", wallpaperType = 1))
@@ -221,7 +217,6 @@ class WallpaperTest {
         assertFalse(ShadowDialog.getLatestDialog() is TipDialog)
     }
 
-    // C6
     @Test
     fun likedWallpaperIsListedAmongFavouritesUntilUnliked() {
         val preview = preview(WallpaperPreviewActivity::class.java, staticRed())
@@ -240,7 +235,7 @@ class WallpaperTest {
         assertTrue(ids(none).isEmpty())
     }
 
-    // C6, the error path it rests on: a failed request shows the empty view, whose tap asks again
+    // The favourites' error path: a failed request shows the empty view, whose tap asks again
     @Test
     fun failedFavouritesRequestShowsTheEmptyViewThatRetries() {
         val stopped = backend.stub.baseUrl()
@@ -258,7 +253,6 @@ class WallpaperTest {
         waitUntil("static-red is listed") { ids(favourites) == listOf("static-red") }
     }
 
-    // C7
     @Test
     fun exampleWallpaperOpensThePickerForWallpaperService() {
         val intent = Intent(app, WallpaperExampleActivity::class.java).putExtra("PARAM_WALLPAPER_IS_EXAMPLE", true)
