@@ -364,22 +364,22 @@ internal fun LottieAnimationView.releaseAnimation() = clear()
 
 internal fun LottieAnimationView.applyJsonConfig(config: AnimationJsonConfig?) = setUpBackgroundColor(config)
 
-/** failBlock runs once the composition has loaded, startBlock once the loop is running. */
+/** loadedBlock runs once the composition has loaded, startBlock once the loop is running. */
 internal fun LottieAnimationView.loadMainAnimation(
     address: String,
     defaultAnimation: Boolean,
-    failBlock: (() -> Unit)? = null,
+    loadedBlock: (() -> Unit)? = null,
     startBlock: (() -> Unit)? = null
-) = setUpLottieViewMain(address, defaultAnimation, null, failBlock, startBlock)
+) = setUpLottieViewMain(address, defaultAnimation, null, loadedBlock, startBlock)
 
 /** As loadMainAnimation, with the start/cycle segments and background of config.json. */
 internal fun LottieAnimationView.loadMainAnimationWithConfig(
     address: String,
     scaleType: Boolean,
     config: AnimationJsonConfig?,
-    failBlock: (() -> Unit)? = null,
+    loadedBlock: (() -> Unit)? = null,
     startBlock: (() -> Unit)? = null
-) = setUpLottieViewMain(address, scaleType, config, failBlock, startBlock)
+) = setUpLottieViewMain(address, scaleType, config, loadedBlock, startBlock)
 
 internal fun LottieAnimationView.loadNum1Animation(address: String, defaultAnimation: Boolean) =
     setupLottieViewNum1(address, defaultAnimation)

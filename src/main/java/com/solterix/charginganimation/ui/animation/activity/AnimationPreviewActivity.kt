@@ -311,7 +311,7 @@ class AnimationPreviewActivity : BaseActivity() {
             //本地默认兜底
             binding.mLottieViewMain.run {
                 loadMainAnimation(jsonPath, true,
-                failBlock = {
+                loadedBlock = {
                     mLoadingDialog.dismiss()
                 },
                 startBlock = {
@@ -343,7 +343,7 @@ class AnimationPreviewActivity : BaseActivity() {
                 loadMainAnimationWithConfig(jsonPath,
                     scaleType = false,
                     config =  mAnimJsonConfig,
-                    failBlock = {
+                    loadedBlock = {
                         mLoadingDialog.dismiss()
                     },
                     startBlock = {
