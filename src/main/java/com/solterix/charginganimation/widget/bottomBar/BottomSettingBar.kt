@@ -48,7 +48,7 @@ class BottomSettingBar @JvmOverloads constructor(
     /**
      * Passing true hides the bar: it fades out over 500 ms and only then becomes hidden.
      */
-    fun setBarVisible(hide: Boolean) {
+    fun setBarHidden(hide: Boolean) {
         if (hide) {
             binding.root.animate()
                 .alpha(0f)
@@ -98,7 +98,7 @@ class BottomSettingBar @JvmOverloads constructor(
         }
 
         binding.mPreViewIv.setOnClickListener {
-            setBarVisible(true)
+            setBarHidden(true)
         }
     }
 

@@ -220,7 +220,7 @@ class AnimationPreviewActivity : BaseActivity() {
     private fun initListener() {
         binding.mTouchView.setOnClickListener {
             if (!binding.mBottomLl.isBarVisible()) {
-                binding.mBottomLl.setBarVisible(false)
+                binding.mBottomLl.setBarHidden(false)
             }
         }
     }
