@@ -18,9 +18,9 @@ class AdController {
     fun getFacebookHelper() = facebookHelper?: FacebookInterHelper().also { facebookHelper = it }
 
     /**
-     * Despite the name, this initializes both helpers for the given activity.
+     * Initializes both helpers for the given activity.
      */
-    fun release(activity: Activity){
+    fun initHelpers(activity: Activity){
         getAdMobHelper()?.init(activity)
         getFacebookHelper()?.setUp(activity)
     }

@@ -59,7 +59,7 @@ abstract class AdLoader {
 
     companion object {
         /** Starts the session's interstitials for this activity (AdMob and Facebook). */
-        fun loadAd(activity: Activity) = AdController.instance.release(activity)
+        fun loadAd(activity: Activity) = AdController.instance.initHelpers(activity)
     }
 }
 
