@@ -20,9 +20,9 @@ class AppWidgetLayoutSmall: BaseAppWidget() {
             AppWidgetManager.getInstance(it)
                 .getAppWidgetIds(ComponentName(it, AppWidgetLayoutSmall::class.java))
         }
-        val int = PrefStore.getWidgetCount() - 1
-        if (int >= 0 && (remaining == null || remaining.isEmpty())) {
-            PrefStore.setWidgetCount(int)
+        val count = PrefStore.getWidgetCount() - 1
+        if (count >= 0 && (remaining == null || remaining.isEmpty())) {
+            PrefStore.setWidgetCount(count)
         }
         // Per-widget configuration is keyed by the widget id as a string.
         appWidgetIds?.forEach { WidgetConfigStore.instance.remove(it.toString()) }
