@@ -44,8 +44,8 @@ object BitmapHelper {
         // When no uri is created or no stream can be opened, null is returned.
         val stream = uri?.let { context.contentResolver.openOutputStream(it) } ?: return null
         bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream)
-        stream?.flush()
-        stream?.close()
+        stream.flush()
+        stream.close()
 
         return uri
     }
