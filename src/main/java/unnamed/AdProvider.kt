@@ -14,7 +14,7 @@ object AdProvider {
 object NativeAdRenderers {
     fun facebookNativeRenderer(): FacebookNativeAdLoader? = NativeAdLoader.getInstance().ensureSharedFacebookHelper()
 
-    fun adMobNativeRenderer(): NativeAdLoader2? = NativeAdLoader.getInstance().ensureSharedAdMobHelper()
+    fun adMobNativeRenderer(): AdMobNativeAdLoader? = NativeAdLoader.getInstance().ensureSharedAdMobHelper()
 }
 
 fun FacebookNativeAdLoader.renderSmall(view: View, ad: NativeAd) = bindAdViewCompact(view, ad)
@@ -22,6 +22,6 @@ fun FacebookNativeAdLoader.renderSmall(view: View, ad: NativeAd) = bindAdViewCom
 fun FacebookNativeAdLoader.renderBig(view: View, ad: NativeAd) = bindAdViewLayout(view, ad)
 
 /** The small layouts lack some assets, so they take the binder that skips missing views. */
-fun NativeAdLoader2.renderSmall(view: View, ad: UnifiedNativeAd) = renderAdSafe(view, ad)
+fun AdMobNativeAdLoader.renderSmall(view: View, ad: UnifiedNativeAd) = renderAdSafe(view, ad)
 
-fun NativeAdLoader2.renderBig(view: View, ad: UnifiedNativeAd) = renderAd(view, ad)
+fun AdMobNativeAdLoader.renderBig(view: View, ad: UnifiedNativeAd) = renderAd(view, ad)

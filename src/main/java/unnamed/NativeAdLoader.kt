@@ -18,9 +18,9 @@ class NativeAdLoader {
 
     companion object {
         private var intervalMillis = 0
-        private var sharedAdMobHelper: NativeAdLoader2? = null
+        private var sharedAdMobHelper: AdMobNativeAdLoader? = null
         private var sharedFacebookHelper: FacebookNativeAdLoader? = null
-        private var adMobHelper: NativeAdLoader2? = null
+        private var adMobHelper: AdMobNativeAdLoader? = null
         private var facebookHelper: FacebookNativeAdLoader? = null
 
         /**
@@ -55,8 +55,8 @@ class NativeAdLoader {
         return true
     }
 
-    private fun getAdMobHelper(): NativeAdLoader2? {
-        if (adMobHelper == null) adMobHelper = NativeAdLoader2()
+    private fun getAdMobHelper(): AdMobNativeAdLoader? {
+        if (adMobHelper == null) adMobHelper = AdMobNativeAdLoader()
         return adMobHelper
     }
 
@@ -69,7 +69,7 @@ class NativeAdLoader {
         return  Observable.create(
             { emitter ->
                 val helper = getAdMobHelper()
-                helper?.setListener(object : NativeAdLoader2.NativeAdCallback {
+                helper?.setListener(object : AdMobNativeAdLoader.NativeAdCallback {
 
                     override fun onAdsLoaded(adList: List<UnifiedNativeAd>?) {
                         // A null list completes at once, letting concat move to the next source.
@@ -129,7 +129,7 @@ class NativeAdLoader {
                 val helper = ensureSharedAdMobHelper()
                 // Setting the listener again on the shared helper replaces whatever listener an
                 // earlier load left there.
-                helper.setListener(object : NativeAdLoader2.NativeAdCallback {
+                helper.setListener(object : AdMobNativeAdLoader.NativeAdCallback {
 
                     override fun onAdsLoaded(adList: List<UnifiedNativeAd>?) {
                         adList ?: return emitter.onComplete()
@@ -181,9 +181,9 @@ class NativeAdLoader {
      * Shared helpers persist in the companion and are handed out by getSharedAdMobHelper and
      * getSharedFacebookHelper.
      */
-    fun ensureSharedAdMobHelper(): NativeAdLoader2 {
-        if (sharedAdMobHelper == null) sharedAdMobHelper = NativeAdLoader2()
-        return sharedAdMobHelper as NativeAdLoader2
+    fun ensureSharedAdMobHelper(): AdMobNativeAdLoader {
+        if (sharedAdMobHelper == null) sharedAdMobHelper = AdMobNativeAdLoader()
+        return sharedAdMobHelper as AdMobNativeAdLoader
     }
 
     fun ensureSharedFacebookHelper(): FacebookNativeAdLoader {

@@ -16,7 +16,7 @@ import com.solterix.charginganimation.app.App
  * Collects one batch of native ads per load, hands it to a single listener, then drops the loader
  * and listener so the next load starts fresh.
  */
-class NativeAdLoader2 : AdListener(), UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+class AdMobNativeAdLoader : AdListener(), UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     private val adList: ArrayList<UnifiedNativeAd> by lazy {
         ArrayList<UnifiedNativeAd>()
@@ -24,7 +24,7 @@ class NativeAdLoader2 : AdListener(), UnifiedNativeAd.OnUnifiedNativeAdLoadedLis
 
     private var clickAction: ((String, String, String) -> Unit)? = null
 
-    private val logTag = NativeAdLoader2::class.java.simpleName
+    private val logTag = AdMobNativeAdLoader::class.java.simpleName
 
     private var listener: NativeAdCallback? = null
 
