@@ -51,19 +51,19 @@ class MainRepository(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
         }, {
             // on failure, offer a retry of the device login
             (ActivityTracker.instance.getCurrentActivity() as? Context)?.let { context ->
-            ConfirmDialog(
-                context,
-                App.instance.getString(R.string.network_error),
-                App.instance.getString(R.string.network_error_auth_device),
-                App.instance.getString(R.string.network_error_retry),
-                App.instance.getString(R.string.common_retry)
-            ).apply {
-                setCancelAction {
-                    // Retrying reuses the same authDevice LiveData, so a later success still
-                    // reaches the original observer.
-                    authDevice(if ("gp" == "cn") 2 else 1, authDevice)
-                }
-            }.show()
+                ConfirmDialog(
+                    context,
+                    App.instance.getString(R.string.network_error),
+                    App.instance.getString(R.string.network_error_auth_device),
+                    App.instance.getString(R.string.network_error_retry),
+                    App.instance.getString(R.string.common_retry)
+                ).apply {
+                    setCancelAction {
+                        // Retrying reuses the same authDevice LiveData, so a later success still
+                        // reaches the original observer.
+                        authDevice(if ("gp" == "cn") 2 else 1, authDevice)
+                    }
+                }.show()
             }
         }, showCatch = false)
     }
