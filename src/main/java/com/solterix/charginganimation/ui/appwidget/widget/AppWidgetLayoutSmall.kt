@@ -16,12 +16,8 @@ class AppWidgetLayoutSmall: BaseAppWidget() {
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         // Lowered by one once no instance of this widget remains, and never stored below zero.
-        val remaining = context?.let {
-            AppWidgetManager.getInstance(it)
-                .getAppWidgetIds(ComponentName(it, AppWidgetLayoutSmall::class.java))
-        }
         val count = PrefStore.getWidgetCount() - 1
-        if (count >= 0 && (remaining == null || remaining.isEmpty())) {
+        if (count >= 0 && noInstanceLeft(context)) {
             PrefStore.setWidgetCount(count)
         }
         // Per-widget configuration is keyed by the widget id as a string.

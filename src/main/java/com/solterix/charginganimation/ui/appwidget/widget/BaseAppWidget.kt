@@ -18,11 +18,16 @@ abstract class BaseAppWidget() : AppWidgetProvider() {
         val i = PrefStore.getAppWidgetCount() - 1;
         // Lowered only once no instance of this provider remains, since onEnabled counted it up
         // once. Keeps the count from going below zero; a stored 0 stays 0.
+        if(i >= 0 && noInstanceLeft(context))
+            PrefStore.setAppWidgetCount(i)
+        super.onDeleted(context, appWidgetIds)
+    }
+
+    /** True when no instance of this provider is placed; by onDeleted the deleted ids are gone. */
+    protected fun noInstanceLeft(context: Context?): Boolean {
         val remaining = context?.let {
             AppWidgetManager.getInstance(it).getAppWidgetIds(ComponentName(it, javaClass))
         }
-        if(i >= 0 && (remaining == null || remaining.isEmpty()))
-            PrefStore.setAppWidgetCount(i)
-        super.onDeleted(context, appWidgetIds)
+        return remaining == null || remaining.isEmpty()
     }
 }
