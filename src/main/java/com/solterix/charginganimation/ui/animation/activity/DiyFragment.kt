@@ -28,7 +28,6 @@ class DiyFragment : BaseFragment() {
 
     private lateinit var mViewModel: AnimationMoreListViewMode
     private lateinit var mShareViewModel: ShareViewModel
-    private var mLastPosition = -1
     private var mPageNum = 1
     private val binding: FragmentDiyBinding by ViewBindingDelegate(FragmentDiyBinding::class.java, this)
     private val mAdapter by lazy {
@@ -199,18 +198,15 @@ class DiyFragment : BaseFragment() {
     ) :
         Observer<AnimationBean?> {
         override fun onChanged(newData: AnimationBean?) {
-            // Observer result is written to mLastPosition: the adapter's data size after the
-            // update. mLoadType 0 replaces the list and resets paging to page 1; any other value
-            // appends the new animations at the previous end. newData must be non-null, or the !!
-            // throws.
-            fragment.mLastPosition = if (viewModel.mLoadType == 0) {
+            // mLoadType 0 replaces the list and resets paging to page 1; any other value appends
+            // the new animations at the end. newData must be non-null, or the !! throws.
+            if (viewModel.mLoadType == 0) {
                 fragment.mPageNum = 1
                 with(fragment.mAdapter.data) {
                     clear()
                     addAll(newData!!.animations)
                 }
                 fragment.mAdapter.notifyDataSetChanged()
-                fragment.mAdapter.data.size
             } else {
                 with(fragment.mAdapter.data) {
                     // Inserts at the current end of the data and reports every added item,
@@ -219,7 +215,6 @@ class DiyFragment : BaseFragment() {
                     addAll(start, newData!!.animations)
                     fragment.mAdapter.notifyItemRangeInserted(start + fragment.mAdapter.headerLayoutCount, newData.animations.size)
                 }
-                fragment.mAdapter.data.size
             }
         }
     }
