@@ -86,6 +86,37 @@ class DiyTest {
     }
 
     @Test
+    fun aRowChosenForDeletionStaysChosenWhenItIsBoundAgain() {
+        PrefStore.setCurrentAnimation(default)
+        val picked = AnimationInfoBean(address = PICKED, previewImg = PICKED, animType = 1)
+        DbManager.saveCustomAnimList(mutableListOf(default, picked))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val adapter = showDiy(host)
+        host.get().findViewById<View>(R.id.mEditImage).performClick()
+        idle()
+        tapRow(host, 1)
+
+        adapter.notifyItemChanged(2) // as when the row scrolls out of sight and back
+        idle()
+        assertTrue(row(host, 1).isSelected)
+        tapRow(host, 1)
+        assertEquals(emptyList<AnimationInfoBean>(), adapter.getRemoveCustomAnima())
+    }
+
+    @Test
+    fun appendedAnimationsAreAnnouncedAsRowsInsertedAfterTheListedOnes() {
+        val adapter = AnimItemAdapter(mutableListOf(default))
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted += positionStart to itemCount
+            }
+        })
+        adapter.setMoreData(listOf(AnimationInfoBean(animationId = "a"), AnimationInfoBean(animationId = "b")))
+        assertEquals(listOf(1 to 2), inserted)
+    }
+
+    @Test
     fun appliedDiyPictureIsMarkedAndKeptWhileAnotherOpensTheNormalSetDialog() {
         PrefStore.setCurrentAnimation(default)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()

@@ -54,13 +54,12 @@ class AnimItemAdapter(data: MutableList<AnimationInfoBean>) :
 
 
     /**
-     * Only the first appended row is notified; rows after it rely on the adapter noticing the
-     * larger count.
+     * The appended rows are announced as inserted after the rows already listed.
      */
     fun setMoreData(items: List<AnimationInfoBean>) {
         lastBottomPosition = data.size
         data.addAll(items)
-        notifyItemChanged(lastBottomPosition)
+        notifyItemRangeInserted(lastBottomPosition + headerLayoutCount, items.size)
     }
 
     fun setRefreshData() {
@@ -72,11 +71,11 @@ class AnimItemAdapter(data: MutableList<AnimationInfoBean>) :
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        // Edit mode toggles the select mark for every bound row and always clears the selected
-        // state, so selection does not survive rebinding.
+        // Edit mode shows the select mark for every bound row; a row stays selected while its item
+        // is in the removal list, so rebinding keeps the selection.
         if (editStatus) {
             holder.getViewOrNull<ShapeableImageView>(R.id.item_edit_select)?.show()
-            holder.itemView.isSelected = false
+            holder.itemView.isSelected = removeCustomList.contains(getItemOrNull(position - headerLayoutCount))
         } else if (!editStatus) {
             holder.getViewOrNull<ShapeableImageView>(R.id.item_edit_select)?.hide()
             holder.itemView.isSelected = false
