@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Parcelable
@@ -31,6 +34,7 @@ import com.solterix.charginganimation.ui.wallpaper.activity.WallpaperExampleActi
 import com.solterix.charginganimation.ui.wallpaper.activity.WallpaperPreviewActivity
 import com.solterix.charginganimation.ui.wallpaper.fragment.WallpaperListFragment
 import com.solterix.charginganimation.ui.wallpaper.viewmodel.WallpaperPreviewViewModel
+import com.solterix.charginganimation.widget.wallpaper.XImageView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -196,6 +201,19 @@ class WallpaperTest {
         click(activity, R.id.mSetUpIv)
         assertEquals(ComponentName(app, WallpaperPanoramaService::class.java), pickerComponent(activity))
         assertTrue(File(PrefStore.getCurrentWallpaperPanoramaPath()!!).exists())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun panoramaTiltedToTheLimitStillCoversTheScreen() {
+        val view = XImageView(app)
+        view.setImageBitmap(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        view.setOffset(-1.0, 0.0)
+        val shot = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(shot))
+        assertEquals(listOf(Color.RED, Color.RED), listOf(shot.getPixel(0, 960), shot.getPixel(1079, 960)))
     }
 
     @Test

@@ -58,10 +58,10 @@ class XImageView : ImageView {
             val clampOffsetX = (clamp * offsetX).toFloat()
             val clampOffsetY = (clamp * offsetY).toFloat()
             // Save and restore keep the scale and translate from leaking into later drawing on the
-            // same canvas.
+            // same canvas. The shift comes first, so it stays in view pixels and is not scaled.
             canvas.save()
-            canvas.scale(fitScale, fitScale)
             canvas.translate(clampOffsetX - diffX, clampOffsetY - diffY)
+            canvas.scale(fitScale, fitScale)
             super.onDraw(canvas)
             canvas.restore()
         } else {
