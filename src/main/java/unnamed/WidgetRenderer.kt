@@ -3,7 +3,6 @@ package unnamed
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
@@ -11,8 +10,6 @@ import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 
 import com.solterix.charginganimation.ui.appwidget.activity.AppWidgetActivity
-import com.solterix.charginganimation.ui.appwidget.widget.AppWidget1
-import com.solterix.charginganimation.ui.appwidget.widget.AppWidgetLayoutSmall
 import com.just.agentweb.R
 
 import java.text.SimpleDateFormat
@@ -366,21 +363,19 @@ object WidgetRenderer {
     }
 
     /**
-     * 通过 ComponentName 更新小组件
+     * 以默认布局更新小组件
      *
      * @param context  上下文
      * @param widgetId 小组件 ID
      */
     fun updateWidgetByComponent(context: Context, widgetId: Int) {
-        // This call updates every instance of the provider class chosen by widgetClassFor, not a
-        // single widget id.
+        // Only this widget id is updated, so the provider's other instances keep their own styles
+        // and their own tap targets.
         val views = RemoteViews(context.packageName, 2131558472)
         bindClickIntent(context, views, widgetId)
 
-        // The widget id is passed as the type, so only ids 0 and 1 map to a provider class here.
-        val cns = ComponentName(context, widgetClassFor(widgetId))
         val wm = AppWidgetManager.getInstance(context)
-        wm.updateAppWidget(cns, views)
+        wm.updateAppWidget(widgetId, views)
     }
 
     // 绑定点击事件
@@ -543,18 +538,6 @@ object WidgetRenderer {
         appWidgetManager.partiallyUpdateAppWidget(widgetId, views)
     }
 
-    // 按编号选择小组件的 Provider 类
-    private fun widgetClassFor(type: Int): Class<*> {
-        // Any type other than 0 or 1 falls to the else branch.
-        return when (type) {
-            0 -> AppWidgetLayoutSmall::class.java
-            1 -> AppWidget1::class.java
-            else -> {
-                Class::class.java
-            }
-        }
-    }
-
     // 将时间格式化为“年-月-日 星期”
     @SuppressLint("SimpleDateFormat")
     fun formatDate(value: Long): String {
@@ -678,10 +661,10 @@ object WidgetRenderer {
         saveWidgetStyle(appWidgetId, 12)
     }
 
-    // 按样式编号刷新小组件，不保存样式；-1 时通过 ComponentName 更新
+    // 按样式编号刷新小组件，不保存样式；-1 时使用默认布局
     fun dispatchUpdate(context: Context, appWidgetId: Int, type: Int) {
-        // Unlike dispatchStyleUpdate, this stores nothing. Type -1 goes through the ComponentName
-        // update, and any other unmatched value is ignored.
+        // Unlike dispatchStyleUpdate, this stores nothing. Type -1 (no style saved) draws the
+        // default layout, and any other unmatched value is ignored.
         when (type) {
             -1 -> updateWidgetByComponent(context, appWidgetId)
             0 -> renderTextStyle0(context, appWidgetId)

@@ -6,10 +6,13 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RemoteViews
 import android.widget.TextView
@@ -18,6 +21,7 @@ import com.solterix.charginganimation.ui.appwidget.activity.AppWidgetPreviewActi
 import com.solterix.charginganimation.ui.appwidget.widget.AppWidget2
 import com.solterix.charginganimation.ui.appwidget.widget.AppWidgetBig
 import com.solterix.charginganimation.ui.appwidget.widget.AppWidgetLayoutSmall
+import com.solterix.charginganimation.ui.appwidget.widget.AppWidgetSmall5
 import com.solterix.charginganimation.ui.appwidget.widget.AppWidgetSmall7
 import com.solterix.charginganimation.ui.helper.activity.AppWidgetHelperActivity
 import org.junit.Assert.assertEquals
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import unnamed.PrefStore
 import java.lang.reflect.Proxy
@@ -72,6 +77,16 @@ class AppWidgetTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun ringWidgetDrawsTheLevelDigits() {
+        sendUpdate(ComponentName(app, AppWidgetSmall5::class.java))
+        val ring = lastView(AppWidgetSmall5::class.java).findViewById<ImageView>(R.id.app_widget_iv).drawable as BitmapDrawable
+        val pixels = IntArray(ring.bitmap.width * ring.bitmap.height)
+        ring.bitmap.getPixels(pixels, 0, ring.bitmap.width, 0, 0, ring.bitmap.width, ring.bitmap.height)
+        assertTrue("no white digits", Color.WHITE in pixels)
+    }
+
+    @Test
     fun bigWidgetClockFollowsTheTimeTickAndKeepsTheBatteryLevel() {
         val id = shadowOf(manager).createWidget(AppWidgetBig::class.java, R.layout.app_widget_layout_big)
         sendUpdate(ComponentName(app, AppWidgetBig::class.java), id)
@@ -110,6 +125,16 @@ class AppWidgetTest {
         assertTrue(config.get().isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(config.get()).resultCode)
         assertEquals(id, shadowOf(config.get()).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
+    }
+
+    @Test
+    fun aPlacedWidgetWithoutAStyleOpensItsStyleScreenWhenTapped() {
+        val id = shadowOf(manager).createWidget(AppWidgetLayoutSmall::class.java, R.layout.app_widget_layout_small)
+        sendUpdate(ComponentName(app, AppWidgetLayoutSmall::class.java), id)
+        shadowOf(manager).getViewFor(id).findViewById<View>(R.id.main).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(AppWidgetActivity::class.java.name, opened.component?.className)
+        assertEquals(id, opened.getIntExtra("appwidgetIdCustom", -1))
     }
 
     @Test

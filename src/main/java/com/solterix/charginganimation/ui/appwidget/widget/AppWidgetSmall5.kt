@@ -39,6 +39,8 @@ class AppWidgetSmall5 : BaseAppWidget() {
             progressDrawer = ProgressImageBuilder().apply {
                 //进度条的最大值
                 setMax(100)
+                //是否启用中心文本
+                setShowText(true)
                 //图片
                 setImage(ContextCompat.getDrawable(context, R.drawable.widget_04_01))
 
