@@ -49,9 +49,11 @@ object AnimationController : CoroutineScope {
     private var jsonConfig: AnimationJsonConfig? = null
 
     private lateinit var job: Job
-    private var mediaPlayerRef: WeakReference<MediaPlayer>? = null
+    // Held strongly: a player or fade animator that is only weakly reachable can be collected while
+    // the music plays or before the fade starts.
+    private var mediaPlayer: MediaPlayer? = null
     private var progressAnimator: ValueAnimator? = null
-    private var volumeAnimatorRef: WeakReference<ValueAnimator>? = null
+    private var volumeAnimator: ValueAnimator? = null
 
     private var countdown = 0
 
@@ -190,30 +192,30 @@ object AnimationController : CoroutineScope {
             animationInfo = null
             animationConfig = null
 
-            val player = mediaPlayerRef?.get()
+            val player = mediaPlayer
             if (player != null && player.isPlaying) {
-                volumeAnimatorRef?.get()?.pause()
+                volumeAnimator?.pause()
                 // The fade-out starts at the current fade-in volume, or 1.0, and reaches 0 over
                 // 2000 ms. ClearMediaListener then stops and releases the player.
-                volumeAnimatorRef = WeakReference(ValueAnimator.ofFloat(volumeAnimatorRef?.get()?.animatedValue as? Float ?: 1.0f, 0f)).apply {
-                    get()?.resetDurationScale(App.instance.contentResolver)
-                    get()?.duration = 2000
-                    get()?.addUpdateListener(VolumeUpdateListener)
-                    get()?.start()
+                volumeAnimator = ValueAnimator.ofFloat(volumeAnimator?.animatedValue as? Float ?: 1.0f, 0f).apply {
+                    resetDurationScale(App.instance.contentResolver)
+                    duration = 2000
+                    addUpdateListener(VolumeUpdateListener)
+                    start()
 
-                    get()?.addListener(ClearMediaListener())
+                    addListener(ClearMediaListener())
                 }
             } else {
-                mediaPlayerRef?.clear()
-                mediaPlayerRef = null
-                volumeAnimatorRef?.clear()
-                volumeAnimatorRef = null
+                mediaPlayer = null
+                volumeAnimator = null
             }
 
             CleanHelper.clean(3)
             bindingRef?.let { ref ->
                 ref.get()?.apply {
                     mCloseIv?.removeCallbacks(countdownTask)
+                    // The small-number loop never ends by itself, so it stops with the window.
+                    smallNumAnimator.cancel()
 
                     mLottieViewMain?.cancelAnimation()
                     mLottieViewNum1?.cancelAnimation()
@@ -288,13 +290,13 @@ object AnimationController : CoroutineScope {
     fun playBgm(value: String) {
         val bgm = File("$value/bgm.mp3")
         if (bgm.exists()) {
-            mediaPlayerRef = WeakReference(MediaPlayer())
-            volumeAnimatorRef?.get()?.cancel()
-            volumeAnimatorRef = WeakReference(ValueAnimator.ofFloat(0.0f, 1.0f)).apply {
-                get()?.resetDurationScale(App.instance.contentResolver)
-                get()?.duration = 4000
+            mediaPlayer = MediaPlayer()
+            volumeAnimator?.cancel()
+            volumeAnimator = ValueAnimator.ofFloat(0.0f, 1.0f).apply {
+                resetDurationScale(App.instance.contentResolver)
+                duration = 4000
             }
-            mediaPlayerRef?.get()?.let { player ->
+            mediaPlayer?.let { player ->
                 player.reset()
                 FileUriHelper.getUri(bgm)?.let { player.setDataSource(App.instance.applicationContext, it) }
                 player.isLooping = true
@@ -302,7 +304,7 @@ object AnimationController : CoroutineScope {
                 player.setVolume(0.0f, 0.0f)
                 player.prepare()
                 player.setAudioStreamType(3)
-                volumeAnimatorRef?.get()?.addUpdateListener(PlayerVolumeListener(player))
+                volumeAnimator?.addUpdateListener(PlayerVolumeListener(player))
                 player.setOnPreparedListener(StartOnPreparedListener)
                 player.start()
             }
@@ -426,10 +428,13 @@ object AnimationController : CoroutineScope {
             if (!it.isVisible) it.show()
             it.cancelAnimation()
             smallNumAnimator.apply {
+                // The animator is shared, so the listener of an earlier start is dropped first.
+                removeAllUpdateListeners()
                 addUpdateListener(SmallNumUpdateListener(it))
                 resetDurationScale(App.instance.contentResolver)
                 // The loop period comes from PrefStore.globalConfig.
                 duration = PrefStore.globalConfig
+                repeatCount = ValueAnimator.INFINITE
                 start()
             }
         }
@@ -493,7 +498,7 @@ object AnimationController : CoroutineScope {
     object VolumeUpdateListener : ValueAnimator.AnimatorUpdateListener {
         override fun onAnimationUpdate(animation: ValueAnimator) {
             (animation.animatedValue as Float).also {
-                mediaPlayerRef?.get()?.setVolume(it, it)
+                mediaPlayer?.setVolume(it, it)
             }
         }
     }
@@ -618,7 +623,7 @@ object AnimationController : CoroutineScope {
     // starts the fade-in volume animation once the player is prepared
     private object StartOnPreparedListener : MediaPlayer.OnPreparedListener {
         override fun onPrepared(mp: MediaPlayer) {
-            volumeAnimatorRef?.get()?.start()
+            volumeAnimator?.start()
         }
     }
 
@@ -630,15 +635,13 @@ object AnimationController : CoroutineScope {
          * so a later playBgm starts fresh.
          */
         override fun onAnimationEnd(animation: Animator) {
-            mediaPlayerRef?.get()?.let { player ->
+            mediaPlayer?.let { player ->
                 player.stop()
                 player.release()
             }
-            volumeAnimatorRef?.get()?.cancel()
-            mediaPlayerRef?.clear()
-            mediaPlayerRef = null
-            volumeAnimatorRef?.clear()
-            volumeAnimatorRef = null
+            volumeAnimator?.cancel()
+            mediaPlayer = null
+            volumeAnimator = null
         }
 
         override fun onAnimationCancel(animation: Animator) {}

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
 import com.solterix.charginganimation.base.bean.animation.AnimationConfigBean
 import com.solterix.charginganimation.base.bean.animation.AnimationInfoBean
 import com.solterix.charginganimation.service.ForegroundService
@@ -116,6 +117,19 @@ class ChargingShowTest {
         app.sendBroadcast(battery(40, BatteryManager.BATTERY_STATUS_DISCHARGING))
         idle()
         assertTrue(overlays().isEmpty())
+    }
+
+    @Test
+    fun theSmallNumberStartsOverOnceItHasRunBelowAFullCharge() {
+        Robolectric.buildService(ForegroundService::class.java).create()
+        AnimationController.attachToWindow(app.getSystemService(WindowManager::class.java), 40).showWindow()
+        val small = overlays().single().findViewById<LottieAnimationView>(R.id.mLottieViewNum2)
+        val seen = mutableListOf<Float>()
+        small.addAnimatorUpdateListener { seen += small.progress }
+
+        waitUntil("the small number runs through") { idle(); seen.any { it > 0.98f } }
+        waitUntil("the small number starts over") { idle(); seen.dropWhile { it <= 0.98f }.any { it < 0.5f } }
+        AnimationController.hideWindow()
     }
 
     @Test

@@ -54,6 +54,7 @@ class AnimationShowActivity : BaseActivity() {
     private var jsonBinding: LayoutAnimationShowJsonBinding? = null
     private var showBinding: LayoutAnimationShowBinding? = null
     private var numberAnimator: ValueAnimator? = null
+    private var smallNumberAnimator: ValueAnimator? = null
     private var mediaPlayer: MediaPlayer? = null
     private val finishTask = Runnable { finish() }
 
@@ -156,11 +157,12 @@ class AnimationShowActivity : BaseActivity() {
         }
     }
 
-    /** The small digits run once over the server's global duration (SP_GLOBAL_CONFIG). */
+    /** The small digits loop, each run over the server's global duration (SP_GLOBAL_CONFIG). */
     private fun runSmallNumber(view: LottieAnimationView) {
         view.visibility = View.VISIBLE
-        ValueAnimator.ofFloat(0f, 0.99f).apply {
+        smallNumberAnimator = ValueAnimator.ofFloat(0f, 0.99f).apply {
             duration = PrefStore.getGlobalConfig().toLong()
+            repeatCount = ValueAnimator.INFINITE
             addUpdateListener { view.progress = it.animatedValue as Float }
             start()
         }
@@ -287,6 +289,7 @@ class AnimationShowActivity : BaseActivity() {
     override fun onDestroy() {
         (jsonBinding?.root ?: showBinding?.root)?.removeCallbacks(finishTask)
         numberAnimator?.cancel()
+        smallNumberAnimator?.cancel()
         jsonBinding?.run {
             mLottieViewMain.cancelAnimation()
             mLottieViewNum1.cancelAnimation()
