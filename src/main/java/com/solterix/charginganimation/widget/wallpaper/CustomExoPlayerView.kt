@@ -70,7 +70,8 @@ class CustomExoPlayerView @JvmOverloads constructor(
         exoPlayer.play()
     }
 
-    fun startVideo(path: String, isMuted: Boolean, isLoop: Boolean = false) {
+    /** [sound] true plays the video's sound at full volume; false mutes it. */
+    fun startVideo(path: String, sound: Boolean, isLoop: Boolean = false) {
         // Controls are hidden, so playback changes only through these methods and the lifecycle
         // hooks.
         useController = false
@@ -84,7 +85,7 @@ class CustomExoPlayerView @JvmOverloads constructor(
         } else {
             exoPlayer.repeatMode = 0
         }
-        if (isMuted) {
+        if (sound) {
             exoPlayer.setVolume(1f)
         } else {
             exoPlayer.setVolume(0f)
