@@ -104,6 +104,34 @@ class DiyTest {
     }
 
     @Test
+    fun openDialogsComeBackWithTheirContentWhenTheScreenIsRecreated() {
+        PrefStore.setCurrentAnimation(default)
+        DbManager.saveCustomAnimList(mutableListOf(default, AnimationInfoBean(address = PICKED, previewImg = PICKED, animType = 1)))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        showDiy(host)
+        host.get().findViewById<View>(R.id.mEditImage).performClick()
+        idle()
+        tapRow(host, 1)
+        host.get().findViewById<View>(R.id.mHeaderDelete).performClick()
+        idle()
+        host.recreate()
+        idle()
+        val confirm = host.get().supportFragmentManager.findFragmentByTag("dialog") as CommonDialog
+        assertEquals(string(R.string.delete_animation_title), confirm.requireView().text(R.id.mTitleTv))
+
+        val list = host.get().findViewById<RecyclerView>(R.id.mRecyclerView).adapter as AnimItemAdapter
+        val preview = Robolectric.buildActivity(AnimationPreviewActivity::class.java, pick(host, list, "/sdcard/q.jpg")).setup()
+        preview.get().findViewById<View>(R.id.mSetUpIv).performClick()
+        idle()
+        preview.recreate()
+        idle()
+        val settings = preview.get().supportFragmentManager.findFragmentByTag("dialog") as AnimationSettingDialog
+        settings.requireView().findViewById<View>(R.id.mAnimCustomSetBtn).performClick()
+        idle()
+        assertEquals("/sdcard/q.jpg", PrefStore.getCurrentAnimation()?.address)
+    }
+
+    @Test
     fun appendedAnimationsAreAnnouncedAsRowsInsertedAfterTheListedOnes() {
         val adapter = AnimItemAdapter(mutableListOf(default))
         val inserted = mutableListOf<Pair<Int, Int>>()

@@ -98,7 +98,8 @@ class GuidesAndAdsTest {
     @Test
     fun forcedUpdateFromTheDeviceLoginShowsTheDialogWithoutAWayOut() {
         backend.stub.offerUpdate("https://example.com/app.apk", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
         var dialog: UpdateDialog? = null
         repeat(100) {
             if (dialog == null) {
@@ -112,6 +113,13 @@ class GuidesAndAdsTest {
         assertFalse(shown.isCancelable)
         assertEquals(View.GONE, shown.requireView().findViewById<View>(R.id.mUpdateLl).visibility)
         assertEquals(View.VISIBLE, shown.requireView().findViewById<View>(R.id.mForceActionFl).visibility)
+
+        // a rotation recreates the dialog, which stays a forced one
+        screen.recreate()
+        idle()
+        val recreated = screen.get().supportFragmentManager.findFragmentByTag("dialog") as UpdateDialog
+        assertFalse(recreated.isCancelable)
+        assertEquals(View.VISIBLE, recreated.requireView().findViewById<View>(R.id.mForceActionFl).visibility)
     }
 
     @Test

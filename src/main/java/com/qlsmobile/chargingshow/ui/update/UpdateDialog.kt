@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.core.os.bundleOf
 import com.gl.baselibrary.base.fragment.BaseBottomSheetDialogFragment
 import com.solterix.charginganimation.databinding.DialogUpdateBinding
 
@@ -12,8 +13,16 @@ import com.solterix.charginganimation.databinding.DialogUpdateBinding
  * or the app's store page when the reply names none. A forced update shows only the update
  * button and cannot be dismissed (no cancel, back or outside tap).
  */
-class UpdateDialog(private val force: Boolean, private val updateUrl: String?) :
+class UpdateDialog() :
     BaseBottomSheetDialogFragment() {
+
+    /** Both values travel in the arguments, so a dialog that the framework recreates keeps them. */
+    constructor(force: Boolean, updateUrl: String?) : this() {
+        arguments = bundleOf("force" to force, "updateUrl" to updateUrl)
+    }
+
+    private val force get() = requireArguments().getBoolean("force")
+    private val updateUrl get() = requireArguments().getString("updateUrl")
 
     private val binding by lazy { DialogUpdateBinding.inflate(layoutInflater) }
 

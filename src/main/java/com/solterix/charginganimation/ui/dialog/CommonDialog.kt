@@ -3,18 +3,28 @@ package com.solterix.charginganimation.ui.dialog
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.core.os.bundleOf
 import com.gl.baselibrary.base.fragment.BaseBottomSheetDialogFragment
 import com.solterix.charginganimation.databinding.DialogCommonBinding
 import unnamed.gone
 
-class CommonDialog(
-    private val title: String,
-    private val content: String,
-    private val actionText: String,
-    private val cancelText: String,
-    private val icon: Drawable?
-) :
+class CommonDialog() :
     BaseBottomSheetDialogFragment() {
+    private var icon: Drawable? = null
+
+    /**
+     * The texts travel in the arguments, so the framework can recreate the dialog after a rotation
+     * or a restore; the icon and the listeners are not kept across that.
+     */
+    constructor(title: String, content: String, actionText: String, cancelText: String, icon: Drawable?) : this() {
+        arguments = bundleOf("title" to title, "content" to content, "actionText" to actionText, "cancelText" to cancelText)
+        this.icon = icon
+    }
+
+    private val title get() = requireArguments().getString("title").orEmpty()
+    private val content get() = requireArguments().getString("content").orEmpty()
+    private val actionText get() = requireArguments().getString("actionText").orEmpty()
+    private val cancelText get() = requireArguments().getString("cancelText").orEmpty()
     private var mActionListener: (() -> Unit)? = null
     private val binding by binding<DialogCommonBinding>()
     private var mDismissListener: (() -> Unit)? = null
@@ -49,7 +59,7 @@ class CommonDialog(
         binding.mCancelTv.isSelected = true
         // setCompoundDrawables draws nothing without bounds, so the icon is sized to its intrinsic
         // size first. A null icon leaves the action text without a drawable.
-        icon?.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
+        icon?.run { setBounds(0, 0, intrinsicWidth, intrinsicHeight) }
         binding.mActionTv.setCompoundDrawables(icon, null, null, null)
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
@@ -28,9 +29,15 @@ import unnamed.ToastUtils
 import unnamed.TipDialog
 import unnamed.ViewBindingDelegate
 
-class AnimationSettingDialog(
-    private val info: AnimationInfoBean, private val type: Int
-) : BaseBottomSheetDialogFragment() {
+class AnimationSettingDialog() : BaseBottomSheetDialogFragment() {
+
+    /** The animation and the type travel in the arguments, so a dialog that the framework recreates keeps them. */
+    constructor(info: AnimationInfoBean, type: Int) : this() {
+        arguments = bundleOf("info" to info, "type" to type)
+    }
+
+    private val info get() = requireArguments().getParcelable<AnimationInfoBean>("info")!!
+    private val type get() = requireArguments().getInt("type")
 
     private var mAniSettingSub: AnimationSettingSub? = null
     private var mAniSettingMain: AnimationSettingMain? = null
