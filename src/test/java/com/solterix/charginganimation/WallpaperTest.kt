@@ -239,8 +239,8 @@ class WallpaperTest {
     fun likedWallpaperIsListedAmongFavouritesUntilUnliked() {
         val preview = preview(WallpaperPreviewActivity::class.java, staticRed())
         val collectIv = preview.findViewById<View>(R.id.mCollectIv)
-        val liked = System.currentTimeMillis()
         click(preview, R.id.mCollectFl)
+        val liked = System.currentTimeMillis()
         waitUntil("the collect icon is selected") { collectIv.isSelected }
         val favourites = staticFavourites()
         waitUntil("static-red is listed") { ids(favourites) == listOf("static-red") }
