@@ -368,7 +368,7 @@ object WidgetRenderer {
      * @param context  上下文
      * @param widgetId 小组件 ID
      */
-    fun updateWidgetByComponent(context: Context, widgetId: Int) {
+    fun updateWidgetWithDefaultLayout(context: Context, widgetId: Int) {
         // Only this widget id is updated, so the provider's other instances keep their own styles
         // and their own tap targets.
         val views = RemoteViews(context.packageName, 2131558472)
@@ -666,7 +666,7 @@ object WidgetRenderer {
         // Unlike dispatchStyleUpdate, this stores nothing. Type -1 (no style saved) draws the
         // default layout, and any other unmatched value is ignored.
         when (type) {
-            -1 -> updateWidgetByComponent(context, appWidgetId)
+            -1 -> updateWidgetWithDefaultLayout(context, appWidgetId)
             0 -> renderTextStyle0(context, appWidgetId)
             1 -> renderTextStyle1(context, appWidgetId)
             2 -> renderTextWithLabel(context, appWidgetId)
